@@ -1,0 +1,16 @@
+package ovh.corail.tombstone.capability;
+
+import java.util.Optional;
+
+import net.minecraft.world.entity.LivingEntity;
+
+import ovh.corail.tombstone.entity.GraveGuardian;
+
+public final class ProtectedGraveGuardianImpl extends ProtectedEntityImpl {
+
+	public ProtectedGraveGuardianImpl() {
+		// Only for GraveGuardian entities; any other entity fails this cast.
+		super(livingEntity -> Optional.of(((GraveGuardian) livingEntity).getHomePos()));
+		active = true;
+	}
+}
