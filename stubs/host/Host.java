@@ -1,0 +1,133 @@
+// Stand-in for the game server and client around the mods: one level, one player "Dev", and the console's verbs.
+package host;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class Host {
+    private static Host instance;
+
+    public final ModLoader loader = new ModLoader();
+    public final Level level = new Level(false);
+    public Player player;
+    private final Map<String, BiConsumer<String[], List<String>>> verbs = new LinkedHashMap<>();
+
+    /** Loads the mods once per program, as the game does, and makes the player. */
+    public static synchronized Host start() {
+        if (instance == null) {
+            instance = new Host();
+            instance.loader.load();
+        }
+        instance.player = new Player(instance.level, "Dev");
+        return instance;
+    }
+
+    private Host() {
+        verbs.put("give", this::give);
+        verbs.put("inv", (a, out) -> inv(out));
+        verbs.put("hold", this::hold);
+        verbs.put("tooltip", (a, out) -> tooltip(out));
+        verbs.put("fuel", (a, out) -> out.add("burn time: " + Math.max(0, player.m_21205_().m_41720_().getBurnTime(player.m_21205_(), null))));
+        verbs.put("tab", this::tab);
+    }
+
+    /** Runs one console line and returns what it printed. */
+    public List<String> run(String line) {
+        List<String> out = new ArrayList<>();
+        String[] words = line.trim().split("\\s+");
+        BiConsumer<String[], List<String>> verb = verbs.get(words[0]);
+        if (verb == null) {
+            out.add("unknown verb: " + words[0]);
+        } else {
+            try {
+                verb.accept(Arrays.copyOfRange(words, 1, words.length), out);
+            } catch (UsageException e) {
+                out.add(e.getMessage());
+            }
+        }
+        player.messages.forEach(m -> out.add("[chat] " + m));
+        player.messages.clear();
+        return out;
+    }
+
+    static class UsageException extends RuntimeException {
+        UsageException(String message) { super(message); }
+    }
+
+    static ResourceLocation id(String[] args, int index, String usage) {
+        if (args.length <= index) throw new UsageException("usage: " + usage);
+        ResourceLocation id = ResourceLocation.m_135820_(args[index]);
+        if (id == null) throw new UsageException("not an id: " + args[index]);
+        return id;
+    }
+
+    static int number(String[] args, int index, int fallback) {
+        if (args.length <= index) return fallback;
+        try {
+            return Integer.parseInt(args[index]);
+        } catch (NumberFormatException e) {
+            throw new UsageException("not a number: " + args[index]);
+        }
+    }
+
+    static Item item(ResourceLocation id) {
+        if (!BuiltInRegistries.f_257033_.m_7804_(id)) throw new UsageException("unknown item: " + id);
+        return BuiltInRegistries.f_257033_.m_7745_(id);
+    }
+
+    private void give(String[] args, List<String> out) {
+        ItemStack stack = new ItemStack(item(id(args, 0, "give <item id> [count]")), number(args, 1, 1));
+        String given = stack.toString();
+        boolean all = player.m_150109_().m_36054_(stack);
+        out.add("gave " + given + (all ? "" : ", " + stack.m_41613_() + " did not fit"));
+    }
+
+    private void inv(List<String> out) {
+        var inventory = player.m_150109_();
+        for (int i = 0; i < inventory.m_6643_(); i++) {
+            ItemStack stack = inventory.m_8020_(i);
+            if (!stack.m_41619_()) out.add("slot " + i + ": " + stack + (i == inventory.f_35977_ ? " (held)" : ""));
+        }
+        if (out.isEmpty()) out.add("inventory empty");
+    }
+
+    private void hold(String[] args, List<String> out) {
+        int slot = number(args, 0, -1);
+        if (slot < 0 || slot > 8) throw new UsageException("usage: hold <hotbar slot 0-8>");
+        player.m_150109_().f_35977_ = slot;
+        out.add("holding " + player.m_21205_());
+    }
+
+    private void tooltip(List<String> out) {
+        ItemStack stack = player.m_21205_();
+        if (stack.m_41619_()) throw new UsageException("nothing held");
+        List<Component> lines = stack.m_41651_(player, TooltipFlag.f_256752_);
+        out.add("name: " + lines.get(0));
+        out.add("description: " + stack.m_41720_().m_41466_());
+        lines.subList(1, lines.size()).forEach(l -> out.add("line: " + l));
+    }
+
+    private void tab(String[] args, List<String> out) {
+        ResourceLocation id = id(args, 0, "tab <tab id>");
+        CreativeModeTab tab = BuiltInRegistries.f_279662_.m_7745_(id);
+        if (tab == null) throw new UsageException("unknown tab: " + id);
+        out.add("title: " + tab.m_40786_());
+        out.add("icon: " + tab.m_40787_());
+        List<ItemStack> contents = tab.buildContents(new CreativeModeTab.ItemDisplayParameters(FeatureFlagSet.ALL, true), output -> {});
+        for (int i = 0; i < contents.size(); i++) out.add((i + 1) + ". " + contents.get(i).m_41720_());
+    }
+}

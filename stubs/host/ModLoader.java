@@ -1,0 +1,101 @@
+// Stand-in for the loader's start: finds the mods, builds each with its own event bus, registers subscribers, fires the mod-bus events.
+package host;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.registries.RegisterEvent;
+
+public class ModLoader {
+    /** The packages of the four parts, where mods and subscribers are looked for. */
+    static final List<String> PACKAGES = List.of("com.eldalor", "com.torrania", "ovh.corail", "tv.melsatra");
+
+    public final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
+    public final Map<String, Object> mods = new LinkedHashMap<>();
+
+    public void load() {
+        List<Class<?>> classes = findClasses();
+        for (Class<?> type : classes) {
+            Mod mod = type.getAnnotation(Mod.class);
+            if (mod == null) continue;
+            IEventBus bus = new EventBus();
+            modBuses.put(mod.value(), bus);
+            FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
+            try {
+                mods.put(mod.value(), type.getConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot construct mod " + mod.value(), e);
+            } finally {
+                FMLJavaModLoadingContext.set(null);
+            }
+        }
+        for (Class<?> type : classes) {
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber == null) continue;
+            if (subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE) MinecraftForge.EVENT_BUS.register(type);
+            else modBuses.get(subscriber.modid()).register(type);
+        }
+        for (Registry<?> registry : toList(BuiltInRegistries.all())) {
+            postModBus(new RegisterEvent(registry.m_123023_()));
+        }
+    }
+
+    public void postModBus(Event event) {
+        modBuses.values().forEach(bus -> bus.post(event));
+    }
+
+    private static <T> List<T> toList(Iterable<T> items) {
+        List<T> list = new ArrayList<>();
+        items.forEach(list::add);
+        return list;
+    }
+
+    private static List<Class<?>> findClasses() {
+        List<String> names = new ArrayList<>();
+        try {
+            for (String pkg : PACKAGES) {
+                for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(pkg.replace('.', '/')))) {
+                    Path root = Paths.get(url.toURI());
+                    try (Stream<Path> files = Files.walk(root)) {
+                        files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+                            String rel = root.relativize(p).toString().replace('\\', '/').replace('/', '.');
+                            names.add(pkg + "." + rel.substring(0, rel.length() - ".class".length()));
+                        });
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        Collections.sort(names);
+        List<Class<?>> classes = new ArrayList<>();
+        for (String name : names) {
+            try {
+                classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return classes;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game's built-in registries, one per registry key.
+package net.minecraft.core.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public class BuiltInRegistries {
+    private static final Map<ResourceKey<?>, Registry<?>> ALL = new LinkedHashMap<>();
+    public static final Registry<Block> f_256975_ = make(Registries.f_256747_);
+    public static final Registry<Item> f_257033_ = make(Registries.f_256913_);
+    public static final Registry<CreativeModeTab> f_279662_ = make(Registries.f_279569_);
+
+    private static <T> Registry<T> make(ResourceKey<Registry<T>> key) {
+        Registry<T> registry = new Registry<>(key);
+        ALL.put(key, registry);
+        return registry;
+    }
+
+    /** The registry behind a key; made empty on first use for keys this stand-in does not list. */
+    @SuppressWarnings("unchecked")
+    public static <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) {
+        return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>((ResourceKey<Registry<T>>) k));
+    }
+
+    public static Iterable<Registry<?>> all() { return ALL.values(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's living entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LivingEntity extends Entity {
+    public LivingEntity(Level level) { super(level); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's recipe type.
+package net.minecraft.world.item.crafting;
+
+public interface RecipeType<T> {
+    RecipeType<?> f_44108_ = new RecipeType<>() {};
+}

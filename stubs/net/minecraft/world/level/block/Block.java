@@ -1,0 +1,46 @@
+// Stand-in for the game's block: state definition, default state, names from its registry id.
+package net.minecraft.world.level.block;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private BlockState defaultBlockState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder builder = new StateDefinition.Builder();
+        m_7926_(builder);
+        Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
+        for (Property<?> p : builder.properties) values.put(p, p.first());
+        defaultBlockState = new BlockState(this, values);
+    }
+
+    protected void m_7926_(StateDefinition.Builder builder) {}
+    protected final void m_49959_(BlockState state) { defaultBlockState = state; }
+    public final BlockState m_49966_() { return defaultBlockState; }
+
+    @Override public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
+
+    public String m_7705_() {
+        ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);
+        return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
+    }
+    public MutableComponent m_49954_() { return Component.m_237115_(m_7705_()); }
+
+    @Override public String toString() {
+        ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);
+        return "Block{" + (id == null ? "unregistered" : id) + "}";
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's door block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class DoorBlock extends Block {
+    private final BlockSetType type;
+
+    public DoorBlock(Properties properties, BlockSetType type) {
+        super(properties);
+        this.type = type;
+    }
+
+    public BlockSetType m_278676_() { return type; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's trapdoor block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class TrapDoorBlock extends Block {
+    private final BlockSetType type;
+
+    public TrapDoorBlock(Properties properties, BlockSetType type) {
+        super(properties);
+        this.type = type;
+    }
+
+    public BlockSetType type() { return type; }
+}

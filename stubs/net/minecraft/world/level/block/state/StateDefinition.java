@@ -1,0 +1,18 @@
+// Stand-in for the game's state definition builder: the properties a block declares.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition {
+    public static class Builder {
+        public final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder m_61104_(Property<?>... props) {
+            Collections.addAll(properties, props);
+            return this;
+        }
+    }
+}

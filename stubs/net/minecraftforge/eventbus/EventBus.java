@@ -1,0 +1,77 @@
+// Stand-in for the loader's event bus: listeners by priority, @SubscribeEvent methods found by reflection.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Consumer;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus implements IEventBus {
+    private record Listener(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> call) {}
+
+    private final List<Listener> listeners = new ArrayList<>();
+
+    /** A listener given without its type takes the events its lambda accepts: others fail its cast and are passed over. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(Consumer<T> listener) {
+        add(new Listener(EventPriority.NORMAL, false, null, event -> {
+            try {
+                ((Consumer<Event>) listener).accept(event);
+            } catch (ClassCastException e) {
+                StackTraceElement[] trace = e.getStackTrace();
+                if (trace.length == 0 || !trace[0].getClassName().equals(EventBus.class.getName())
+                        && !trace[0].getClassName().contains("$$Lambda")) throw e;
+            }
+        }));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> type, Consumer<T> listener) {
+        add(new Listener(priority, receiveCanceled, type, e -> listener.accept((T) e)));
+    }
+
+    @Override
+    public void register(Object target) {
+        boolean isClass = target instanceof Class<?>;
+        Class<?> type = isClass ? (Class<?>) target : target.getClass();
+        for (Method method : type.getMethods()) {
+            SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
+            if (subscribe == null || Modifier.isStatic(method.getModifiers()) != isClass) continue;
+            Object owner = isClass ? null : target;
+            add(new Listener(subscribe.priority(), subscribe.receiveCanceled(), method.getParameterTypes()[0], event -> {
+                try {
+                    method.invoke(owner, event);
+                } catch (InvocationTargetException e) {
+                    if (e.getCause() instanceof RuntimeException r) throw r;
+                    throw new RuntimeException(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }));
+        }
+    }
+
+    private void add(Listener listener) {
+        listeners.add(listener);
+        listeners.sort(Comparator.comparing(Listener::priority));
+    }
+
+    @Override
+    public boolean post(Event event) {
+        for (Listener listener : List.copyOf(listeners)) {
+            if (listener.type != null && !listener.type.isInstance(event)) continue;
+            if (event.isCanceled() && !listener.receiveCanceled) continue;
+            listener.call.accept(event);
+        }
+        return event.isCanceled();
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the loader's registry-filling event, posted once per registry on every mod bus.
+package net.minecraftforge.registries;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final ResourceKey<? extends Registry<?>> registryKey;
+
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
+
+    @SuppressWarnings("unchecked")
+    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> value) {
+        if (key.equals(registryKey)) Registry.m_122965_(BuiltInRegistries.of(key), name, value.get());
+    }
+
+    public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
+        if (key.equals(registryKey)) consumer.accept((name, value) -> Registry.m_122965_(BuiltInRegistries.of(key), name, value));
+    }
+
+    @FunctionalInterface
+    public interface RegisterHelper<T> {
+        void register(ResourceLocation name, T value);
+    }
+}
