@@ -1,15 +1,22 @@
 // Stand-in for the game server and client around the mods: one level, one player "Dev", and the console's verbs.
 package host;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
+import java.util.stream.Collectors;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.CreativeModeTab;
@@ -17,18 +24,23 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 
 public class Host {
     private static Host instance;
 
     public final ModLoader loader = new ModLoader();
-    public final Level level = new Level(false);
+    public final ServerLevel level = new ServerLevel(new MinecraftServer(Path.of("target", "world")));
+    /** The client's copy of the level: it is sent the server level's blocks before it shows them. */
+    public final ClientLevel clientLevel = new ClientLevel();
     public Player player;
     private final Map<String, BiConsumer<String[], List<String>>> verbs = new LinkedHashMap<>();
 
     /** Loads the mods once per program, as the game does, and makes the player. */
     public static synchronized Host start() {
         if (instance == null) {
+            // The game logs through log4j's simple logger here: warnings and errors to standard error.
+            System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
             instance = new Host();
             instance.loader.load();
         }
@@ -43,7 +55,11 @@ public class Host {
         verbs.put("tooltip", (a, out) -> tooltip(out));
         verbs.put("fuel", (a, out) -> out.add("burn time: " + Math.max(0, player.m_21205_().m_41720_().getBurnTime(player.m_21205_(), null))));
         verbs.put("tab", this::tab);
+        WorldVerbs.register(this);
+        PackVerbs.register(this);
     }
+
+    void verb(String name, BiConsumer<String[], List<String>> verb) { verbs.put(name, verb); }
 
     /** Runs one console line and returns what it printed. */
     public List<String> run(String line) {
@@ -61,6 +77,12 @@ public class Host {
         }
         player.messages.forEach(m -> out.add("[chat] " + m));
         player.messages.clear();
+        for (Level shown : List.of(level, clientLevel)) {
+            shown.sounds.forEach(s -> out.add("[sound] " + s));
+            shown.particles.forEach(p -> out.add("[particle] " + p));
+            shown.sounds.clear();
+            shown.particles.clear();
+        }
         return out;
     }
 
@@ -127,7 +149,11 @@ public class Host {
         if (tab == null) throw new UsageException("unknown tab: " + id);
         out.add("title: " + tab.m_40786_());
         out.add("icon: " + tab.m_40787_());
-        List<ItemStack> contents = tab.buildContents(new CreativeModeTab.ItemDisplayParameters(FeatureFlagSet.ALL, true), output -> {});
+        if (!tab.tabsBefore.isEmpty()) out.add("after: " + tab.tabsBefore.stream().map(ResourceLocation::toString).collect(Collectors.joining(", ")));
+        if (!tab.tabsAfter.isEmpty()) out.add("before: " + tab.tabsAfter.stream().map(ResourceLocation::toString).collect(Collectors.joining(", ")));
+        var parameters = new CreativeModeTab.ItemDisplayParameters(FeatureFlagSet.ALL, true);
+        ResourceKey<CreativeModeTab> key = ResourceKey.m_135785_(Registries.f_279569_, id);
+        List<ItemStack> contents = tab.buildContents(parameters, output -> loader.postModBus(new BuildCreativeModeTabContentsEvent(tab, key, parameters, output)));
         for (int i = 0; i < contents.size(); i++) out.add((i + 1) + ". " + contents.get(i).m_41720_());
     }
 }

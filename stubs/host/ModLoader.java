@@ -16,10 +16,20 @@ import java.util.Map;
 import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.repository.Pack;
+import net.minecraft.server.packs.repository.RepositorySource;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.registries.RegisterEvent;
@@ -38,6 +48,7 @@ public class ModLoader {
             if (mod == null) continue;
             IEventBus bus = new EventBus();
             modBuses.put(mod.value(), bus);
+            ModList.get().mods.put(mod.value(), new ModList.ModFileInfo(new ModList.ModFile(rootOf(type))));
             FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
             try {
                 mods.put(mod.value(), type.getConstructor().newInstance());
@@ -55,6 +66,34 @@ public class ModLoader {
         }
         for (Registry<?> registry : toList(BuiltInRegistries.all())) {
             postModBus(new RegisterEvent(registry.m_123023_()));
+        }
+        postModBus(new FMLCommonSetupEvent());
+        postModBus(new FMLClientSetupEvent());
+    }
+
+    /** The packs the mods' finders offer for one pack type, in the order offered. */
+    public List<Pack> findPacks(PackType type) {
+        List<RepositorySource> sources = new ArrayList<>();
+        postModBus(new AddPackFindersEvent(type, sources::add));
+        List<Pack> packs = new ArrayList<>();
+        sources.forEach(source -> source.m_7686_(packs::add));
+        return packs;
+    }
+
+    /** Runs data generation into folder: the mods add their providers, then each writes its files. */
+    public DataGenerator gatherData(Path folder, boolean client, boolean server) throws IOException {
+        DataGenerator generator = new DataGenerator(folder);
+        postModBus(new GatherDataEvent(generator, new ExistingFileHelper(), client, server));
+        generator.m_123917_();
+        return generator;
+    }
+
+    /** The folder or jar a mod's classes (and its resources) were loaded from. */
+    private static Path rootOf(Class<?> type) {
+        try {
+            return Paths.get(type.getProtectionDomain().getCodeSource().getLocation().toURI());
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
     }
 

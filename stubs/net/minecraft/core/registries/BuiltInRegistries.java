@@ -5,8 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {
@@ -14,6 +18,10 @@ public class BuiltInRegistries {
     public static final Registry<Block> f_256975_ = make(Registries.f_256747_);
     public static final Registry<Item> f_257033_ = make(Registries.f_256913_);
     public static final Registry<CreativeModeTab> f_279662_ = make(Registries.f_279569_);
+    public static final Registry<EntityType<?>> f_256780_ = make(Registries.f_256939_);
+    public static final Registry<MobEffect> f_256974_ = make(Registries.f_256929_);
+    public static final Registry<Enchantment> f_256876_ = make(Registries.f_256762_);
+    public static final Registry<Potion> f_256980_ = make(Registries.f_256973_);
 
     private static <T> Registry<T> make(ResourceKey<Registry<T>> key) {
         Registry<T> registry = new Registry<>(key);

@@ -1,13 +1,15 @@
 // Stand-in for the game's chat component; a translatable one shows its key, as the game does with no language entry.
 package net.minecraft.network.chat;
 
+import com.mojang.brigadier.Message;
 import java.util.List;
 
-public interface Component {
-    String getString();
+public interface Component extends Message {
+    @Override String getString();
     Style m_7383_();
     List<Component> m_7360_();
     MutableComponent m_6881_();
+    MutableComponent m_6879_();
 
     static MutableComponent m_237115_(String key) { return new MutableComponent(key, true, new Object[0]); }
     static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, true, args); }

@@ -42,6 +42,9 @@ public class MutableComponent implements Component {
         return copy;
     }
 
+    /** The same text or key and arguments, without style or siblings. */
+    @Override public MutableComponent m_6879_() { return new MutableComponent(text, translatable, args); }
+
     public MutableComponent m_6270_(Style s) { style = s; return this; }
     public MutableComponent m_130948_(Style s) { style = merge(s); return this; }
     public MutableComponent m_130940_(ChatFormatting f) { style = style.m_131140_(f); return this; }

@@ -1,8 +1,137 @@
-// Stand-in for the game's living entity.
+// Stand-in for the game's living entity: attributes, health, effects, equipment, item use.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
 
-public class LivingEntity extends Entity {
-    public LivingEntity(Level level) { super(level); }
+public abstract class LivingEntity extends Entity {
+    private final AttributeMap attributes;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private float health;
+    public float f_20883_, f_20884_;
+    protected ItemStack f_20935_ = ItemStack.f_41583_;
+    protected int f_20936_;
+    @Nullable private InteractionHand usedHand;
+    @Nullable private LivingEntity lastHurtByMob, lastHurtMob;
+    @Nullable private DamageSource lastDamageSource;
+    private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
+        health = m_21233_();
+    }
+
+    public static AttributeSupplier.Builder m_21183_() {
+        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_)
+                .m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+    }
+
+    public AttributeMap m_21204_() { return attributes; }
+    @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+    public double m_21133_(Attribute attribute) {
+        AttributeInstance instance = m_21051_(attribute);
+        if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+        return instance.m_22135_();
+    }
+
+    public float m_21223_() { return health; }
+    public void m_21153_(float value) { health = Math.max(0, Math.min(value, m_21233_())); }
+    public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
+    public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
+    @Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
+    @Override public boolean m_6469_(DamageSource source, float amount) {
+        if (level.m_5776_() || health <= 0) return false;
+        lastDamageSource = source;
+        if (source.m_7639_() instanceof LivingEntity attacker) m_6703_(attacker);
+        m_21153_(health - amount);
+        return true;
+    }
+
+    @Nullable public LivingEntity m_21188_() { return lastHurtByMob; }
+    public int m_21213_() { return lastHurtByMobTimestamp; }
+    public void m_6703_(@Nullable LivingEntity mob) {
+        lastHurtByMob = mob;
+        lastHurtByMobTimestamp = f_19797_;
+    }
+    @Nullable public LivingEntity m_21214_() { return lastHurtMob; }
+    public int m_21215_() { return lastHurtMobTimestamp; }
+    public void m_21335_(@Nullable Entity target) {
+        lastHurtMob = target instanceof LivingEntity living ? living : null;
+        lastHurtMobTimestamp = f_19797_;
+    }
+
+    @Override public void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }
+    @Override public void m_7378_(CompoundTag tag) { if (tag.m_128425_("Health", Tag.TAG_ANY_NUMERIC)) health = tag.m_128457_("Health"); }
+
+    @Nullable public DamageSource m_21225_() { return lastDamageSource; }
+
+    public MobType m_6336_() { return MobType.f_21640_; }
+    public boolean m_21222_() { return m_6336_() == MobType.f_21641_; }
+    public boolean m_6162_() { return false; }
+
+    public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
+    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
+    public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
+    @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
+    public boolean m_7301_(MobEffectInstance effect) { return true; }
+    public boolean m_7292_(MobEffectInstance effect) {
+        if (!m_7301_(effect)) return false;
+        activeEffects.put(effect.m_19544_(), effect);
+        return true;
+    }
+    public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
+
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+    @Override public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
+    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
+    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
+
+    public void m_21190_(InteractionHand hand) {}
+
+    public boolean m_6117_() { return !f_20935_.m_41619_(); }
+    public ItemStack m_21211_() { return f_20935_; }
+    public int m_21252_() { return f_20936_; }
+    public InteractionHand m_7655_() { return usedHand == null ? InteractionHand.MAIN_HAND : usedHand; }
+    public void m_6672_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && !m_6117_()) {
+            f_20935_ = stack;
+            f_20936_ = 0;
+            usedHand = hand;
+        }
+    }
+    public void m_5810_() {
+        f_20935_ = ItemStack.f_41583_;
+        f_20936_ = 0;
+        usedHand = null;
+    }
+
+    protected int m_7302_(int air) { return air - 1; }
+    protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {}
+    public boolean m_7327_(Entity target) { return false; }
+    @Nullable protected SoundEvent m_5592_() { return null; }
+    @Nullable protected SoundEvent m_7975_(DamageSource source) { return null; }
+    protected float m_6121_() { return 1.0F; }
 }

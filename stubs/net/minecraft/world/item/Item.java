@@ -1,4 +1,4 @@
-// Stand-in for the game's item: properties, names from its registry id, hover text hook.
+// Stand-in for the game's item: properties, names from its registry id, and the hooks items override with plain defaults.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -8,6 +8,14 @@ import javax.annotation.Nullable;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -17,10 +25,18 @@ public class Item implements ItemLike, IForgeItem {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     protected final int maxStackSize;
     protected final int maxDamage;
+    protected final Rarity rarity;
+    protected final boolean fireResistant;
+    @Nullable protected final FoodProperties foodProperties;
+    @Nullable protected final Item craftingRemainingItem;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
+        this.rarity = properties.rarity;
+        this.fireResistant = properties.fireResistant;
+        this.foodProperties = properties.foodProperties;
+        this.craftingRemainingItem = properties.craftingRemainingItem;
     }
 
     @Override public Item m_5456_() { return this; }
@@ -39,6 +55,45 @@ public class Item implements ItemLike, IForgeItem {
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
+    public boolean m_41475_() { return fireResistant; }
+    public boolean m_41472_() { return foodProperties != null; }
+    @Nullable public FoodProperties m_41473_() { return foodProperties; }
+    @Nullable public Item m_41469_() { return craftingRemainingItem; }
+    public ItemStack m_7968_() { return new ItemStack(this); }
+
+    /** Food is eaten over time; anything else does nothing. */
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
+        if (m_41472_()) {
+            player.m_6672_(hand);
+            return InteractionResultHolder.m_19096_(stack);
+        }
+        return InteractionResultHolder.m_19098_(stack);
+    }
+
+    public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
+
+    /** Food is used up by one; anything else is left as it is. */
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        if (m_41472_() && !(entity instanceof Player p && p.m_7500_())) stack.m_41774_(1);
+        return stack;
+    }
+
+    public int m_8105_(ItemStack stack) { return m_41472_() ? (foodProperties.m_38748_() ? 16 : 32) : 0; }
+    public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+    public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int timeLeft) {}
+    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
+
+    public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
+    public Rarity m_41460_(ItemStack stack) {
+        if (!stack.m_41793_()) return rarity;
+        return rarity == Rarity.COMMON || rarity == Rarity.UNCOMMON ? Rarity.RARE : rarity == Rarity.RARE ? Rarity.EPIC : rarity;
+    }
+    public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
+    public int m_6473_() { return 0; }
+    public boolean m_142522_(ItemStack stack) { return stack.m_41768_(); }
 
     @Override public String toString() {
         ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);
@@ -48,8 +103,21 @@ public class Item implements ItemLike, IForgeItem {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
+        Rarity rarity = Rarity.COMMON;
+        boolean fireResistant;
+        FoodProperties foodProperties;
+        Item craftingRemainingItem;
 
-        public Properties m_41487_(int size) { maxStackSize = size; return this; }
+        public Properties m_41487_(int size) {
+            if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
+            maxStackSize = size;
+            return this;
+        }
         public Properties m_41503_(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
+        public Properties m_41499_(int damage) { return maxDamage == 0 ? m_41503_(damage) : this; }
+        public Properties m_41497_(Rarity value) { rarity = value; return this; }
+        public Properties m_41486_() { fireResistant = true; return this; }
+        public Properties m_41489_(FoodProperties food) { foodProperties = food; return this; }
+        public Properties m_41495_(Item remainder) { craftingRemainingItem = remainder; return this; }
     }
 }

@@ -1,26 +1,63 @@
 // Stand-in for the game's player: name, inventory, messages it is sent.
 package net.minecraft.world.entity.player;
 
+import com.mojang.authlib.GameProfile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.FishingHook;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
 
 public class Player extends LivingEntity {
     private final String name;
+    private final GameProfile profile;
     private final Inventory inventory = new Inventory(this);
     public final List<Component> messages = new ArrayList<>();
+    @Nullable public FishingHook f_36083_;
+    private final Abilities abilities = new Abilities();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    public int f_36078_;
+    public int f_36079_;
 
     public Player(Level level, String name) {
-        super(level);
+        super(EntityType.PLAYER, level);
         this.name = name;
+        this.profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+        this.uuid = profile.getId();
     }
 
+    public GameProfile m_36316_() { return profile; }
+    public Abilities m_150110_() { return abilities; }
+    public boolean m_7500_() { return abilities.f_35937_; }
+    public void m_6756_(int points) { f_36079_ += points; }
+
     public Inventory m_150109_() { return inventory; }
-    public ItemStack m_21205_() { return inventory.m_36056_(); }
-    public Component m_7755_() { return Component.m_237113_(name); }
+    public ItemCooldowns m_36335_() { return cooldowns; }
+    public void m_36246_(Stat<?> stat) {}
+    @Override public ItemStack m_21205_() { return inventory.m_36056_(); }
+    @Override public ItemStack m_21206_() { return inventory.f_35976_.get(0); }
+    @Override public ItemStack m_6844_(EquipmentSlot slot) {
+        return switch (slot.m_20743_()) {
+            case HAND -> slot == EquipmentSlot.MAINHAND ? m_21205_() : m_21206_();
+            case ARMOR -> inventory.f_35975_.get(slot.m_20749_());
+        };
+    }
+    @Override public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) inventory.f_35974_.set(inventory.f_35977_, stack);
+        else if (slot == EquipmentSlot.OFFHAND) inventory.f_35976_.set(0, stack);
+        else inventory.f_35975_.set(slot.m_20749_(), stack);
+    }
+    @Override public Component m_7755_() { return Component.m_237113_(name); }
     public String getScoreboardName() { return name; }
     @Override public void m_213846_(Component message) { messages.add(message); }
+    public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 }

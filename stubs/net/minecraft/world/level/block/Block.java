@@ -3,13 +3,17 @@ package net.minecraft.world.level.block;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -20,14 +24,21 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
-        StateDefinition.Builder builder = new StateDefinition.Builder();
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         m_7926_(builder);
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         for (Property<?> p : builder.properties) values.put(p, p.first());
         defaultBlockState = new BlockState(this, values);
     }
 
-    protected void m_7926_(StateDefinition.Builder builder) {}
+    /** A number for the state, as the game's state id; used only for world events. */
+    public static int m_49956_(BlockState state) { return state == null ? 0 : state.hashCode(); }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
+    /** An entity walks on the block. */
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {}
+    /** The client shows the block's ambient effects. */
+    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {}
     protected final void m_49959_(BlockState state) { defaultBlockState = state; }
     public final BlockState m_49966_() { return defaultBlockState; }
 

@@ -4,8 +4,16 @@ package net.minecraft.world.level.block.state;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
 
 public class BlockState {
     private final Block block;
@@ -18,6 +26,14 @@ public class BlockState {
 
     public Block m_60734_() { return block; }
     public boolean m_60713_(Block other) { return block == other; }
+    public boolean m_155947_() { return block instanceof EntityBlock; }
+    public boolean m_204336_(TagKey<Block> tag) { return BuiltInRegistries.f_256975_.isIn(tag, block); }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
+    public boolean m_247087_() { return block.properties().replaceable; }
+    public boolean m_60815_() { return block.properties().canOcclude; }
+    /** Whether the face is solid: here, any block with collision is a full cube. */
+    public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return block.properties().hasCollision; }
+    public FluidState m_60819_() { return block.m_5888_(this); }
     public Collection<Property<?>> m_61147_() { return values.keySet(); }
     public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 

@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.List;
 import net.minecraft.world.level.block.state.properties.Property;
 
-public class StateDefinition {
-    public static class Builder {
+public class StateDefinition<O, S> {
+    public static class Builder<O, S> {
         public final List<Property<?>> properties = new ArrayList<>();
 
-        public Builder m_61104_(Property<?>... props) {
+        public Builder<O, S> m_61104_(Property<?>... props) {
             Collections.addAll(properties, props);
             return this;
         }

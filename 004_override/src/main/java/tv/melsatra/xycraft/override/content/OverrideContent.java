@@ -50,7 +50,7 @@ public interface OverrideContent {
      * itself receives its color. The plain overload only supplies Properties.
      */
     EnumMap<CustomColors, BlockContent> ChiseledWoodPillar = Map.colorBlock(CustomColors.class, "%s Chiseled Wood Pillar", BlockModelType.Custom, customColors -> () -> new PillarColoredBlock(customColors, Properties.m_60926_(Blocks.f_50705_)));
-    EnumMap<CustomColors, BlockContent> PolishedBlackstoneBricks = Map.colorBlock("%s Polished Blackstone Bricks", BlockModelType.Cloud, () -> Properties.m_60926_(Blocks.f_50076_));
+    EnumMap<CustomColors, BlockContent> PolishedBlackstoneBricks = Map.colorBlock("%s Polished Blackstone Bricks", BlockModelType.Cloud, () -> Properties.m_60926_(Blocks.f_50735_));
     EnumMap<CustomColors, BlockContent> DeepslateBricks = Map.colorBlock("%s Deepslate Bricks", BlockModelType.Cloud, () -> Properties.m_60926_(Blocks.f_152589_));
     EnumMap<CustomColors, BlockContent> DeepslateTiles = Map.colorBlock("%s Deepslate Tiles", BlockModelType.Cloud, () -> Properties.m_60926_(Blocks.f_152559_));
     EnumMap<CustomColors, BlockContent> ChiseledDeepslate = Map.colorBlock("%s Chiseled Deepslate", BlockModelType.Cloud, () -> Properties.m_60926_(Blocks.f_152593_));

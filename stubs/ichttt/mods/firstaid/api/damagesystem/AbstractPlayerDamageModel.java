@@ -1,0 +1,9 @@
+// Stand-in for the body-part health mod's damage model of a player.
+package ichttt.mods.firstaid.api.damagesystem;
+
+import javax.annotation.Nullable;
+import net.minecraft.world.entity.player.Player;
+
+public abstract class AbstractPlayerDamageModel {
+    public abstract boolean isDead(@Nullable Player player);
+}

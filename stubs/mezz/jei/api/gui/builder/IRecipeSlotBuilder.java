@@ -1,0 +1,10 @@
+// Stand-in for the recipe viewer's slot builder.
+package mezz.jei.api.gui.builder;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public interface IRecipeSlotBuilder {
+    IRecipeSlotBuilder addIngredients(Ingredient ingredient);
+    IRecipeSlotBuilder addItemStack(ItemStack stack);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the recipe viewer's ingredient kind.
+package mezz.jei.api.ingredients;
+
+public interface IIngredientType<T> {
+    Class<? extends T> getIngredientClass();
+}

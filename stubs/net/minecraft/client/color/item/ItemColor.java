@@ -1,0 +1,9 @@
+// Stand-in for the game's item tint source.
+package net.minecraft.client.color.item;
+
+import net.minecraft.world.item.ItemStack;
+
+@FunctionalInterface
+public interface ItemColor {
+    int m_92671_(ItemStack stack, int tintIndex);
+}

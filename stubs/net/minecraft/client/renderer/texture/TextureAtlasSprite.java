@@ -1,0 +1,20 @@
+// Stand-in for the game's atlas sprite; wrapping a sink keeps the vertices as they are.
+package net.minecraft.client.renderer.texture;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureAtlasSprite {
+    private final ResourceLocation atlasLocation;
+    private final ResourceLocation name;
+
+    public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
+        this.atlasLocation = atlasLocation;
+        this.name = name;
+    }
+
+    public ResourceLocation m_247685_() { return atlasLocation; }
+    public VertexConsumer m_118381_(VertexConsumer consumer) { return consumer; }
+
+    @Override public String toString() { return name.toString(); }
+}

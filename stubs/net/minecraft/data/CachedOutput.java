@@ -1,0 +1,11 @@
+// Stand-in for the game's data generation output: writes a generated file.
+package net.minecraft.data;
+
+import com.google.common.hash.HashCode;
+import java.io.IOException;
+import java.nio.file.Path;
+
+@FunctionalInterface
+public interface CachedOutput {
+    void m_213871_(Path path, byte[] data, HashCode hash) throws IOException;
+}

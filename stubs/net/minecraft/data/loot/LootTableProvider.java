@@ -1,0 +1,51 @@
+// Stand-in for the game's loot table provider: runs its sub-providers, checks the required tables, writes each table.
+package net.minecraft.data.loot;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+
+public class LootTableProvider implements DataProvider {
+    private final PackOutput.PathProvider pathProvider;
+    private final Set<ResourceLocation> requiredTables;
+    private final List<SubProviderEntry> subProviders;
+
+    public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
+        this.pathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, "loot_tables");
+        this.requiredTables = requiredTables;
+        this.subProviders = subProviders;
+    }
+
+    @Override
+    public CompletableFuture<?> m_213708_(CachedOutput output) {
+        Map<ResourceLocation, JsonObject> tables = new LinkedHashMap<>();
+        for (SubProviderEntry entry : subProviders) {
+            entry.provider().get().m_245126_((id, pools) -> {
+                JsonObject table = new JsonObject();
+                table.addProperty("type", entry.paramSet().id().toString());
+                pools.entrySet().forEach(e -> table.add(e.getKey(), e.getValue()));
+                if (tables.put(id, table) != null) throw new IllegalStateException("Duplicate loot table " + id);
+            });
+        }
+        for (ResourceLocation id : requiredTables) {
+            if (!tables.containsKey(id)) throw new IllegalStateException("Missing built-in table: " + id);
+        }
+        List<CompletableFuture<?>> writes = new ArrayList<>();
+        tables.forEach((id, table) -> writes.add(DataProvider.m_253162_(output, table, pathProvider.m_245731_(id))));
+        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+    }
+
+    @Override public String m_6055_() { return "Loot Tables"; }
+
+    public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {}
+}

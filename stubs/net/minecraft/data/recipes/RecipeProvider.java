@@ -1,0 +1,34 @@
+// Stand-in for the game's recipe provider: writes the recipes its subclass gives, as data/<namespace>/recipes/<path>.json.
+package net.minecraft.data.recipes;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Consumer;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class RecipeProvider implements DataProvider {
+    protected final PackOutput.PathProvider f_236355_;
+
+    public RecipeProvider(PackOutput output) { f_236355_ = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes"); }
+
+    protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
+
+    @Override
+    public CompletableFuture<?> m_213708_(CachedOutput output) {
+        Set<ResourceLocation> ids = new HashSet<>();
+        List<CompletableFuture<?>> writes = new ArrayList<>();
+        m_245200_(recipe -> {
+            if (!ids.add(recipe.m_6445_())) throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
+            writes.add(DataProvider.m_253162_(output, recipe.m_125966_(), f_236355_.m_245731_(recipe.m_6445_())));
+        });
+        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+    }
+
+    @Override public String m_6055_() { return "Recipes"; }
+}

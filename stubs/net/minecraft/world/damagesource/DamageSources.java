@@ -1,0 +1,13 @@
+// Stand-in for the game's damage source factory of a level.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSources {
+    public static final DamageType MOB_ATTACK = new DamageType("mob", 0.1F);
+    public static final DamageType HOT_FLOOR = new DamageType("hotFloor", 0.1F);
+
+    public DamageSource m_269047_() { return new DamageSource(Holder.m_205709_(HOT_FLOOR)); }
+    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(Holder.m_205709_(MOB_ATTACK), mob); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's data shared by a spawned group.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's goal of that name (no AI runs here).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+    protected final Mob mob;
+
+    public FloatGoal(Mob mob) { this.mob = mob; }
+
+    @Override public boolean m_8036_() { return false; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's goal list: goals by priority, not run.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class GoalSelector {
+    public record WrappedGoal(int priority, Goal goal) {}
+
+    private final Set<WrappedGoal> goals = new LinkedHashSet<>();
+
+    public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
+    public void m_25363_(Goal goal) { goals.removeIf(w -> w.goal() == goal); }
+    public Set<WrappedGoal> m_148105_() { return goals; }
+}

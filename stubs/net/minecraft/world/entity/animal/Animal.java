@@ -1,0 +1,12 @@
+// Stand-in for the game's animal.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+
+    public boolean m_7848_(Animal other) { return other != this && other.getClass() == getClass(); }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the game's villager base: the trading player and trading experience.
+package net.minecraft.world.entity.npc;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.trading.Merchant;
+import net.minecraft.world.item.trading.MerchantOffers;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class AbstractVillager extends AgeableMob implements Merchant {
+    @Nullable private Player tradingPlayer;
+    protected int xp;
+    protected MerchantOffers f_35261_ = new MerchantOffers();
+
+    protected AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) { super(type, level); }
+
+    @Override public void m_7189_(@Nullable Player player) { tradingPlayer = player; }
+    @Override @Nullable public Player m_7962_() { return tradingPlayer; }
+    @Override public MerchantOffers m_6616_() { return f_35261_; }
+    @Override public int m_7809_() { return xp; }
+    @Override public void m_6621_(int xp) { this.xp = xp; }
+}

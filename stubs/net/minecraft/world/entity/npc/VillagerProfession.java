@@ -1,0 +1,9 @@
+// Stand-in for the game's villager professions.
+package net.minecraft.world.entity.npc;
+
+public record VillagerProfession(String name) {
+    public static final VillagerProfession f_35585_ = new VillagerProfession("none");
+    public static final VillagerProfession f_35596_ = new VillagerProfession("nitwit");
+
+    @Override public String toString() { return name; }
+}

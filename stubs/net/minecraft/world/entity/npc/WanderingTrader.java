@@ -1,0 +1,13 @@
+// Stand-in for the game's wandering trader.
+package net.minecraft.world.entity.npc;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class WanderingTrader extends AbstractVillager {
+    public WanderingTrader(EntityType<? extends WanderingTrader> type, Level level) { super(type, level); }
+
+    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
+}

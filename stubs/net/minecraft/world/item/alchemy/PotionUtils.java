@@ -1,0 +1,20 @@
+// Stand-in for the game's potion helpers: the potion id kept in a stack's tag.
+package net.minecraft.world.item.alchemy;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+public class PotionUtils {
+    public static ItemStack m_43549_(ItemStack stack, Potion potion) {
+        ResourceLocation id = BuiltInRegistries.f_256980_.m_7981_(potion);
+        if (id == null) stack.m_41749_("Potion");
+        else stack.m_41784_().m_128359_("Potion", id.toString());
+        return stack;
+    }
+
+    public static Potion m_43579_(ItemStack stack) {
+        ResourceLocation id = stack.m_41783_() == null ? null : ResourceLocation.m_135820_(stack.m_41783_().m_128461_("Potion"));
+        return id == null ? null : BuiltInRegistries.f_256980_.m_7745_(id);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's armour trim pattern: the texture it draws.
+package net.minecraft.world.item.armortrim;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TrimPattern(ResourceLocation f_266052_) {}

@@ -1,0 +1,72 @@
+// Stand-in for the game's enchantment: rarity, category, slots, levels and costs, and the hooks enchantments override.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class Enchantment {
+    public final EnchantmentCategory f_44672_;
+    public final EquipmentSlot[] f_44671_;
+    private final Rarity rarity;
+    protected String f_44673_;
+
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        this.rarity = rarity;
+        this.f_44672_ = category;
+        this.f_44671_ = slots;
+    }
+
+    public Rarity m_44699_() { return rarity; }
+    public int m_44702_() { return 1; }
+    public int m_6586_() { return 1; }
+    public int m_6183_(int level) { return 1 + level * 10; }
+    public int m_6175_(int level) { return m_6183_(level) + 5; }
+
+    public final boolean m_44695_(Enchantment other) { return m_5975_(other) && other.m_5975_(this); }
+    protected boolean m_5975_(Enchantment other) { return this != other; }
+
+    public boolean m_6081_(ItemStack stack) { return canApplyAtEnchantingTable(stack); }
+    public boolean canApplyAtEnchantingTable(ItemStack stack) { return f_44672_.m_7454_(stack.m_41720_()); }
+    public boolean isAllowedOnBooks() { return true; }
+
+    public void m_7677_(LivingEntity attacker, Entity target, int level) {}
+    public void m_7675_(LivingEntity wearer, Entity attacker, int level) {}
+
+    public boolean m_6591_() { return false; }
+    public boolean m_6589_() { return false; }
+    public boolean m_6592_() { return true; }
+    public boolean m_6594_() { return true; }
+
+    public String m_44704_() {
+        if (f_44673_ == null) {
+            ResourceLocation id = BuiltInRegistries.f_256876_.m_7981_(this);
+            f_44673_ = id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
+        }
+        return f_44673_;
+    }
+
+    /** The name with its level in roman-numeral keys, red for curses as in the game. */
+    public Component m_44700_(int level) {
+        MutableComponent name = Component.m_237115_(m_44704_());
+        name.m_130940_(m_6589_() ? ChatFormatting.RED : ChatFormatting.GRAY);
+        if (level != 1 || m_6586_() != 1) name.m_130946_(" ").m_7220_(Component.m_237115_("enchantment.level." + level));
+        return name;
+    }
+
+    public enum Rarity {
+        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
+
+        private final int weight;
+
+        Rarity(int weight) { this.weight = weight; }
+
+        public int m_44716_() { return weight; }
+    }
+}

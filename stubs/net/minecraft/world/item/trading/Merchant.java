@@ -1,0 +1,13 @@
+// Stand-in for the game's trader: its customer, experience and offers.
+package net.minecraft.world.item.trading;
+
+import javax.annotation.Nullable;
+import net.minecraft.world.entity.player.Player;
+
+public interface Merchant {
+    void m_7189_(@Nullable Player player);
+    @Nullable Player m_7962_();
+    MerchantOffers m_6616_();
+    int m_7809_();
+    void m_6621_(int xp);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's fluid state: the fluid it holds.
+package net.minecraft.world.level.material;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+
+public class FluidState {
+    private final Fluid fluid;
+
+    public FluidState(Fluid fluid) { this.fluid = fluid; }
+
+    public Fluid m_76152_() { return fluid; }
+    public boolean m_76178_() { return fluid == Fluids.f_76191_; }
+    public boolean m_192917_(Fluid other) { return fluid == other; }
+    /** The loader's check whether the fluid puts out fire. */
+    public boolean canExtinguish(BlockGetter level, BlockPos pos) { return fluid.extinguishes; }
+}

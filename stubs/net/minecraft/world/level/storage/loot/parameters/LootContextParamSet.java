@@ -1,0 +1,7 @@
+// Stand-in for the game's loot context kind; its id is the loot table's "type".
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record LootContextParamSet(ResourceLocation id) {
+}

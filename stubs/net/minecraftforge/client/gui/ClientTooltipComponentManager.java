@@ -1,0 +1,21 @@
+// Stand-in for the loader's tooltip factory table, filled by the tooltip factory registration event.
+package net.minecraftforge.client.gui;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+import javax.annotation.Nullable;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
+import net.minecraft.world.inventory.tooltip.TooltipComponent;
+
+public final class ClientTooltipComponentManager {
+    public static final Map<Class<? extends TooltipComponent>, Function<TooltipComponent, ClientTooltipComponent>> FACTORIES = new HashMap<>();
+
+    private ClientTooltipComponentManager() {}
+
+    @Nullable
+    public static ClientTooltipComponent createClientTooltipComponent(TooltipComponent component) {
+        Function<TooltipComponent, ClientTooltipComponent> factory = FACTORIES.get(component.getClass());
+        return factory == null ? null : factory.apply(component);
+    }
+}

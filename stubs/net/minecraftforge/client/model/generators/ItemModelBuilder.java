@@ -1,0 +1,8 @@
+// Stand-in for the loader's item model builder.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
+    public ItemModelBuilder(ResourceLocation location) { super(location); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the loader's save-to-tag interface.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.Tag;
+
+public interface INBTSerializable<T extends Tag> {
+    T serializeNBT();
+    void deserializeNBT(T nbt);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the loader's event of a mob choosing a new target.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class LivingChangeTargetEvent extends LivingEvent {
+    private final LivingEntity originalTarget;
+    private LivingEntity newTarget;
+
+    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget) {
+        super(entity);
+        this.originalTarget = originalTarget;
+        this.newTarget = originalTarget;
+    }
+
+    public LivingEntity getOriginalTarget() { return originalTarget; }
+    public LivingEntity getNewTarget() { return newTarget; }
+    public void setNewTarget(LivingEntity target) { newTarget = target; }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the loader's effect events: an effect added, expired, or removed.
+package net.minecraftforge.event.entity.living;
+
+import javax.annotation.Nullable;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+public class MobEffectEvent extends LivingEvent {
+    @Nullable protected final MobEffectInstance effectInstance;
+
+    public MobEffectEvent(LivingEntity entity, @Nullable MobEffectInstance effectInstance) {
+        super(entity);
+        this.effectInstance = effectInstance;
+    }
+
+    @Nullable public MobEffectInstance getEffectInstance() { return effectInstance; }
+
+    public static class Added extends MobEffectEvent {
+        @Nullable private final MobEffectInstance oldEffectInstance;
+
+        public Added(LivingEntity entity, @Nullable MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance) {
+            super(entity, newEffectInstance);
+            this.oldEffectInstance = oldEffectInstance;
+        }
+
+        @Nullable public MobEffectInstance getOldEffectInstance() { return oldEffectInstance; }
+    }
+
+    public static class Expired extends MobEffectEvent {
+        public Expired(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
+    }
+
+    @Cancelable
+    public static class Remove extends MobEffectEvent {
+        private final MobEffect effect;
+
+        public Remove(LivingEntity entity, MobEffect effect, @Nullable MobEffectInstance effectInstance) {
+            super(entity, effectInstance);
+            this.effect = effect;
+        }
+
+        public MobEffect getEffect() { return effect; }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the loader's well-known folders, under the working directory.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public enum FMLPaths {
+    GAMEDIR(""), CONFIGDIR("config"), MODSDIR("mods");
+
+    private final String relative;
+
+    FMLPaths(String relative) { this.relative = relative; }
+
+    public Path get() { return Paths.get(relative).toAbsolutePath().normalize(); }
+}

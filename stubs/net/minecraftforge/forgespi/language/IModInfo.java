@@ -1,0 +1,7 @@
+// Stand-in for the loader's mod metadata.
+package net.minecraftforge.forgespi.language;
+
+public interface IModInfo {
+    String getModId();
+    String getDisplayName();
+}

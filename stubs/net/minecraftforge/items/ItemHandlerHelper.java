@@ -1,0 +1,20 @@
+// Stand-in for the loader's item handler helpers.
+package net.minecraftforge.items;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemHandlerHelper {
+    public static boolean canItemStacksStack(ItemStack a, ItemStack b) {
+        return !a.m_41619_() && a.m_41753_() && ItemStack.m_150942_(a, b);
+    }
+
+    /** Into the inventory, the rest dropped at the player's feet. */
+    public static void giveItemToPlayer(Player player, ItemStack stack) {
+        if (stack.m_41619_()) return;
+        if (!player.m_150109_().m_36054_(stack) && !stack.m_41619_()) {
+            player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_(), stack));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the accessory slot mod's entry point.
+package top.theillusivec4.curios.api;
+
+import java.util.Set;
+import top.theillusivec4.curios.api.type.util.ICuriosHelper;
+
+public final class CuriosApi {
+    private static final ICuriosHelper HELPER = item -> Set.of();
+
+    private CuriosApi() {}
+
+    public static ICuriosHelper getCuriosHelper() { return HELPER; }
+}
