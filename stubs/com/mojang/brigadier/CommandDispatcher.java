@@ -35,14 +35,18 @@ public class CommandDispatcher<S> {
     public ParseResults<S> parse(String command, S source) {
         StringReader reader = new StringReader(command);
         CommandSyntaxException[] error = {null};
-        CommandContextBuilder<S> found = parseNodes(root, reader, new CommandContextBuilder<>(source, root), error);
+        int[] furthest = {0};
+        CommandContextBuilder<S> found = parseNodes(root, reader, new CommandContextBuilder<>(source, root), error, furthest);
         if (found != null) return new ParseResults<>(found, reader, null);
-        if (error[0] == null) error[0] = CommandSyntaxException.error("Unknown or incomplete command", reader);
+        if (error[0] == null) {
+            reader.setCursor(furthest[0]);
+            error[0] = CommandSyntaxException.error("Unknown or incomplete command", reader);
+        }
         return new ParseResults<>(new CommandContextBuilder<>(source, root), reader, error[0]);
     }
 
     /** Depth first, literals before arguments; returns a context that reaches the end of the input on a node with a command. */
-    private CommandContextBuilder<S> parseNodes(CommandNode<S> node, StringReader reader, CommandContextBuilder<S> context, CommandSyntaxException[] error) {
+    private CommandContextBuilder<S> parseNodes(CommandNode<S> node, StringReader reader, CommandContextBuilder<S> context, CommandSyntaxException[] error, int[] furthest) {
         int start = reader.getCursor();
         for (CommandNode<S> child : node.getRelevantNodes(reader)) {
             if (!child.canUse(context.getSource())) continue;
@@ -63,12 +67,13 @@ public class CommandDispatcher<S> {
                 continue;
             }
             next.withNode(child).withCommand(child.getCommand());
+            furthest[0] = Math.max(furthest[0], reader.getCursor());
             if (!reader.canRead()) {
                 if (child.getCommand() != null) return next;
                 continue;
             }
             reader.skip();
-            CommandContextBuilder<S> found = parseNodes(child, reader, next, error);
+            CommandContextBuilder<S> found = parseNodes(child, reader, next, error, furthest);
             if (found != null) return found;
         }
         reader.setCursor(start);

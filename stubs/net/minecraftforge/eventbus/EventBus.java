@@ -4,12 +4,15 @@ package net.minecraftforge.eventbus;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -47,7 +50,9 @@ public class EventBus implements IEventBus {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
             if (subscribe == null || Modifier.isStatic(method.getModifiers()) != isClass) continue;
             Object owner = isClass ? null : target;
+            Class<?> genericFilter = genericArgument(method.getGenericParameterTypes()[0]);
             add(new Listener(subscribe.priority(), subscribe.receiveCanceled(), method.getParameterTypes()[0], event -> {
+                if (genericFilter != null && event instanceof GenericEvent<?> g && g.getGenericType() != genericFilter) return;
                 try {
                     method.invoke(owner, event);
                 } catch (InvocationTargetException e) {
@@ -58,6 +63,14 @@ public class EventBus implements IEventBus {
                 }
             }));
         }
+    }
+
+    /** For a listener of a generic event, the class its type argument names; the loader calls it only for that type. */
+    private static Class<?> genericArgument(Type parameter) {
+        if (!(parameter instanceof ParameterizedType p) || !GenericEvent.class.isAssignableFrom((Class<?>) p.getRawType())) return null;
+        Type argument = p.getActualTypeArguments()[0];
+        if (argument instanceof ParameterizedType a) return (Class<?>) a.getRawType();
+        return argument instanceof Class<?> c ? c : null;
     }
 
     private void add(Listener listener) {

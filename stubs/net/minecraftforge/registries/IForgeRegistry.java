@@ -2,6 +2,8 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -12,4 +14,5 @@ public interface IForgeRegistry<T> extends Iterable<T> {
     ResourceLocation getKey(T value);
     boolean containsKey(ResourceLocation id);
     Collection<T> getValues();
+    Set<Map.Entry<ResourceKey<T>, T>> getEntries();
 }

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
@@ -12,6 +13,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> ALL = new LinkedHashMap<>();
@@ -22,6 +24,8 @@ public class BuiltInRegistries {
     public static final Registry<MobEffect> f_256974_ = make(Registries.f_256929_);
     public static final Registry<Enchantment> f_256876_ = make(Registries.f_256762_);
     public static final Registry<Potion> f_256980_ = make(Registries.f_256973_);
+    public static final Registry<SoundEvent> f_256894_ = make(Registries.f_256840_);
+    public static final Registry<BlockEntityType<?>> f_257049_ = make(Registries.f_256922_);
 
     private static <T> Registry<T> make(ResourceKey<Registry<T>> key) {
         Registry<T> registry = new Registry<>(key);

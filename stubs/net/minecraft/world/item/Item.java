@@ -25,7 +25,7 @@ public class Item implements ItemLike, IForgeItem {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     protected final int maxStackSize;
     protected final int maxDamage;
-    protected final Rarity rarity;
+    public final Rarity f_41369_;
     protected final boolean fireResistant;
     @Nullable protected final FoodProperties foodProperties;
     @Nullable protected final Item craftingRemainingItem;
@@ -33,7 +33,7 @@ public class Item implements ItemLike, IForgeItem {
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
+        this.f_41369_ = properties.rarity;
         this.fireResistant = properties.fireResistant;
         this.foodProperties = properties.foodProperties;
         this.craftingRemainingItem = properties.craftingRemainingItem;
@@ -88,8 +88,8 @@ public class Item implements ItemLike, IForgeItem {
 
     public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
     public Rarity m_41460_(ItemStack stack) {
-        if (!stack.m_41793_()) return rarity;
-        return rarity == Rarity.COMMON || rarity == Rarity.UNCOMMON ? Rarity.RARE : rarity == Rarity.RARE ? Rarity.EPIC : rarity;
+        if (!stack.m_41793_()) return f_41369_;
+        return f_41369_ == Rarity.COMMON || f_41369_ == Rarity.UNCOMMON ? Rarity.RARE : f_41369_ == Rarity.RARE ? Rarity.EPIC : f_41369_;
     }
     public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
     public int m_6473_() { return 0; }

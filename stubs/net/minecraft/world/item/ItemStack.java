@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -35,6 +36,8 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) { this(item, count, null); }
+
+    public ItemStack(Holder<Item> holder) { this(holder.m_203334_()); }
 
     public ItemStack(ItemLike item, int count, @Nullable CompoundTag capNBT) {
         super(ItemStack.class);

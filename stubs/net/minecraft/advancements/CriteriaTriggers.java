@@ -1,0 +1,23 @@
+// Stand-in for the game's criterion trigger registry.
+package net.minecraft.advancements;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.annotation.Nullable;
+import net.minecraft.resources.ResourceLocation;
+
+public class CriteriaTriggers {
+    private static final Map<ResourceLocation, CriterionTrigger<?>> CRITERIA = new LinkedHashMap<>();
+
+    public static <T extends CriterionTrigger<?>> T m_10595_(T trigger) {
+        if (CRITERIA.containsKey(trigger.m_7295_())) throw new IllegalArgumentException("Duplicate criterion id " + trigger.m_7295_());
+        CRITERIA.put(trigger.m_7295_(), trigger);
+        return trigger;
+    }
+
+    @Nullable
+    public static <T extends CriterionTriggerInstance> CriterionTrigger<T> m_10597_(ResourceLocation id) {
+        @SuppressWarnings("unchecked") CriterionTrigger<T> trigger = (CriterionTrigger<T>) CRITERIA.get(id);
+        return trigger;
+    }
+}

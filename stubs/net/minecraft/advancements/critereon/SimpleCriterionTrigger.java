@@ -1,0 +1,21 @@
+// Stand-in for the game's simple criterion trigger: firing it for a player records that the player met the criterion.
+package net.minecraft.advancements.critereon;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import net.minecraft.advancements.CriterionTrigger;
+import net.minecraft.server.level.ServerPlayer;
+
+public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerInstance> implements CriterionTrigger<T> {
+    /** The names of the players the criterion was met by, in order; the console has no advancement files to grant. */
+    public final List<String> metBy = new ArrayList<>();
+
+    protected abstract T m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context);
+
+    protected void m_66234_(ServerPlayer player, Predicate<T> test) {
+        T instance = m_7214_(new JsonObject(), ContextAwarePredicate.f_285567_, new DeserializationContext(m_7295_()));
+        if (test.test(instance)) metBy.add(player.getScoreboardName());
+    }
+}
