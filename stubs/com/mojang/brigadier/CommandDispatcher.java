@@ -36,13 +36,13 @@ public class CommandDispatcher<S> {
         StringReader reader = new StringReader(command);
         CommandSyntaxException[] error = {null};
         int[] furthest = {0};
-        CommandContextBuilder<S> found = parseNodes(root, reader, new CommandContextBuilder<>(source, root), error, furthest);
+        CommandContextBuilder<S> found = parseNodes(root, reader, new CommandContextBuilder<>(source), error, furthest);
         if (found != null) return new ParseResults<>(found, reader, null);
         if (error[0] == null) {
             reader.setCursor(furthest[0]);
             error[0] = CommandSyntaxException.error("Unknown or incomplete command", reader);
         }
-        return new ParseResults<>(new CommandContextBuilder<>(source, root), reader, error[0]);
+        return new ParseResults<>(new CommandContextBuilder<>(source), reader, error[0]);
     }
 
     /** Depth first, literals before arguments; returns a context that reaches the end of the input on a node with a command. */
@@ -66,7 +66,7 @@ public class CommandDispatcher<S> {
                 if (error[0] == null || e.getCursor() > error[0].getCursor()) error[0] = e;
                 continue;
             }
-            next.withNode(child).withCommand(child.getCommand());
+            next.withCommand(child.getCommand());
             furthest[0] = Math.max(furthest[0], reader.getCursor());
             if (!reader.canRead()) {
                 if (child.getCommand() != null) return next;

@@ -2,10 +2,6 @@
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 
 public interface Codec<A> {
@@ -47,69 +43,5 @@ public interface Codec<A> {
         }, new Reader<>() {
             public <T> DataResult<N> read(DynamicOps<T> ops, T in) { return ops.getNumberValue(in).map(convert); }
         });
-    }
-
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) { return self.encode(from.apply(input), ops, prefix); }
-            @Override public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) {
-                return self.decode(ops, input).map(p -> Pair.of(to.apply(p.getFirst()), p.getSecond()));
-            }
-        };
-    }
-
-    default Codec<List<A>> listOf() {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) {
-                List<T> out = new ArrayList<>();
-                for (A a : input) {
-                    DataResult<T> r = self.encodeStart(ops, a);
-                    if (r.result().isEmpty()) return r;
-                    out.add(r.result().get());
-                }
-                return DataResult.success(ops.createList(out.stream()));
-            }
-            @Override public <T> DataResult<Pair<List<A>, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getStream(input).flatMap(stream -> {
-                    List<A> out = new ArrayList<>();
-                    for (T t : stream.toList()) {
-                        DataResult<A> r = self.parse(ops, t);
-                        if (r.result().isEmpty()) return DataResult.error(() -> r.error().get().message());
-                        out.add(r.result().get());
-                    }
-                    return DataResult.success(Pair.of(out, ops.empty()));
-                });
-            }
-        };
-    }
-
-    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
-        return new Codec<>() {
-            @Override public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
-                Map<T, T> out = new LinkedHashMap<>();
-                for (Map.Entry<K, V> e : input.entrySet()) {
-                    DataResult<T> k = keyCodec.encodeStart(ops, e.getKey()), v = valueCodec.encodeStart(ops, e.getValue());
-                    if (k.result().isEmpty()) return k;
-                    if (v.result().isEmpty()) return v;
-                    out.put(k.result().get(), v.result().get());
-                }
-                return DataResult.success(ops.createMap(out));
-            }
-            @Override public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getMapValues(input).flatMap(stream -> {
-                    Map<K, V> out = new LinkedHashMap<>();
-                    for (Pair<T, T> p : stream.toList()) {
-                        DataResult<K> k = keyCodec.parse(ops, p.getFirst());
-                        DataResult<V> v = valueCodec.parse(ops, p.getSecond());
-                        if (k.result().isEmpty()) return DataResult.error(() -> k.error().get().message());
-                        if (v.result().isEmpty()) return DataResult.error(() -> v.error().get().message());
-                        out.put(k.result().get(), v.result().get());
-                    }
-                    return DataResult.success(Pair.of(out, ops.empty()));
-                });
-            }
-        };
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.advancements;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
 public class CriteriaTriggers {
@@ -12,12 +11,6 @@ public class CriteriaTriggers {
     public static <T extends CriterionTrigger<?>> T m_10595_(T trigger) {
         if (CRITERIA.containsKey(trigger.m_7295_())) throw new IllegalArgumentException("Duplicate criterion id " + trigger.m_7295_());
         CRITERIA.put(trigger.m_7295_(), trigger);
-        return trigger;
-    }
-
-    @Nullable
-    public static <T extends CriterionTriggerInstance> CriterionTrigger<T> m_10597_(ResourceLocation id) {
-        @SuppressWarnings("unchecked") CriterionTrigger<T> trigger = (CriterionTrigger<T>) CRITERIA.get(id);
         return trigger;
     }
 }

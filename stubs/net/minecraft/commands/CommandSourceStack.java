@@ -32,8 +32,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
         if (entity instanceof ServerPlayer p) return p;
         throw ERROR_NOT_PLAYER.create();
     }
-    public boolean m_230897_() { return entity instanceof ServerPlayer; }
-    public ServerLevel m_81372_() { return level; }
     public MinecraftServer m_81377_() { return server; }
     public boolean m_6761_(int level) { return permissionLevel >= level; }
 

@@ -18,7 +18,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
             this.contents = contents;
         }
 
-        public TagKey<T> m_203668_() { return key; }
         @Override public int m_203632_() { return contents.size(); }
         @Override public Holder<T> m_203662_(int index) { return contents.get(index); }
         @Override public Iterator<Holder<T>> iterator() { return contents.iterator(); }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -14,11 +13,9 @@ public class CompoundTag implements Tag {
 
     public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
     public Tag m_128423_(String key) { return tags.get(key); }
-    public Set<String> m_128431_() { return tags.keySet(); }
     public boolean m_128441_(String key) { return tags.containsKey(key); }
     public void m_128473_(String key) { tags.remove(key); }
     public boolean m_128456_() { return tags.isEmpty(); }
-    public int m_128440_() { return tags.size(); }
     public byte m_128435_(String key) { Tag t = tags.get(key); return t == null ? TAG_END : t.m_7060_(); }
 
     public boolean m_128425_(String key, int type) {
@@ -34,7 +31,6 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int value) { putNumber(key, TAG_INT, value); }
     public void m_128356_(String key, long value) { putNumber(key, TAG_LONG, value); }
     public void m_128350_(String key, float value) { putNumber(key, TAG_FLOAT, value); }
-    public void m_128347_(String key, double value) { putNumber(key, TAG_DOUBLE, value); }
     public void m_128379_(String key, boolean value) { m_128344_(key, (byte) (value ? 1 : 0)); }
     public void m_128359_(String key, String value) { tags.put(key, StringTag.m_129297_(value)); }
     public void m_128385_(String key, int[] value) { tags.put(key, new IntArrayTag(value)); }
@@ -44,7 +40,6 @@ public class CompoundTag implements Tag {
     public int m_128451_(String key) { return number(key).intValue(); }
     public long m_128454_(String key) { return number(key).longValue(); }
     public float m_128457_(String key) { return number(key).floatValue(); }
-    public double m_128459_(String key) { return number(key).doubleValue(); }
     public boolean m_128471_(String key) { return m_128445_(key) != 0; }
     public String m_128461_(String key) { return m_128425_(key, TAG_STRING) ? tags.get(key).m_7916_() : ""; }
     public int[] m_128465_(String key) { return tags.get(key) instanceof IntArrayTag t ? t.m_128648_() : new int[0]; }
@@ -63,14 +58,6 @@ public class CompoundTag implements Tag {
         int[] a = m_128465_(key);
         if (a.length != 4) throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + a.length + ".");
         return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
-    }
-
-    public CompoundTag m_128391_(CompoundTag other) {
-        other.tags.forEach((k, v) -> {
-            if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine) mine.m_128391_(c);
-            else tags.put(k, v.m_6426_());
-        });
-        return this;
     }
 
     @Override public byte m_7060_() { return TAG_COMPOUND; }

@@ -6,7 +6,6 @@ import java.util.stream.Collectors;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
     public CompoundTag m_128728_(int i) { return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public String m_128778_(int i) { return i >= 0 && i < size() ? get(i).m_7916_() : ""; }
     public byte m_7264_() { return isEmpty() ? TAG_END : get(0).m_7060_(); }
 
     @Override public byte m_7060_() { return TAG_LIST; }

@@ -8,10 +8,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.UUID;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.TagParser;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
@@ -52,14 +49,12 @@ public class FriendlyByteBuf {
     public short readShort() { return read(() -> in.readShort()); }
     public int readInt() { return read(() -> in.readInt()); }
     public long readLong() { return read(() -> in.readLong()); }
-    public float readFloat() { return read(() -> in.readFloat()); }
     public double readDouble() { return read(() -> in.readDouble()); }
     public FriendlyByteBuf writeBoolean(boolean value) { return write(() -> out.writeBoolean(value)); }
     public FriendlyByteBuf writeByte(int value) { return write(() -> out.writeByte(value)); }
     public FriendlyByteBuf writeShort(int value) { return write(() -> out.writeShort(value)); }
     public FriendlyByteBuf writeInt(int value) { return write(() -> out.writeInt(value)); }
     public FriendlyByteBuf writeLong(long value) { return write(() -> out.writeLong(value)); }
-    public FriendlyByteBuf writeFloat(float value) { return write(() -> out.writeFloat(value)); }
     public FriendlyByteBuf writeDouble(double value) { return write(() -> out.writeDouble(value)); }
 
     /** Variable-length int: 7 bits a byte, low bits first. */
@@ -92,15 +87,4 @@ public class FriendlyByteBuf {
 
     public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
     public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
-
-    public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[m_130242_()]; }
-    public FriendlyByteBuf m_130068_(Enum<?> value) { return m_130130_(value.ordinal()); }
-
-    /** A compound as its text form, which the tag parser reads back; a leading flag marks null. */
-    @Nullable
-    public CompoundTag m_130260_() { return readBoolean() ? TagParser.m_129359_(m_130277_()) : null; }
-    public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
-        writeBoolean(tag != null);
-        return tag == null ? this : m_130070_(tag.toString());
-    }
 }

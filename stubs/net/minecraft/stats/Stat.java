@@ -1,4 +1,4 @@
 // Stand-in for the game's statistic: a type and the value it counts for.
 package net.minecraft.stats;
 
-public record Stat<T>(StatType<T> m_12859_, T m_12867_) {}
+public record Stat<T>(StatType<T> type, T value) {}

@@ -1,4 +1,4 @@
-// Stand-in for the loader's item handler: slots of stacks that can be inserted and extracted.
+// Stand-in for the loader's item handler: slots of stacks that can be taken from.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
@@ -6,8 +6,5 @@ import net.minecraft.world.item.ItemStack;
 public interface IItemHandler {
     int getSlots();
     ItemStack getStackInSlot(int slot);
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
     ItemStack extractItem(int slot, int amount, boolean simulate);
-    int getSlotLimit(int slot);
-    default boolean isItemValid(int slot, ItemStack stack) { return true; }
 }

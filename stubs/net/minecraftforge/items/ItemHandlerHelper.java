@@ -6,10 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemHandlerHelper {
-    public static boolean canItemStacksStack(ItemStack a, ItemStack b) {
-        return !a.m_41619_() && a.m_41753_() && ItemStack.m_150942_(a, b);
-    }
-
     /** Into the inventory, the rest dropped at the player's feet. */
     public static void giveItemToPlayer(Player player, ItemStack stack) {
         if (stack.m_41619_()) return;

@@ -15,7 +15,7 @@ public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerI
     protected abstract T m_7214_(JsonObject json, ContextAwarePredicate player, DeserializationContext context);
 
     protected void m_66234_(ServerPlayer player, Predicate<T> test) {
-        T instance = m_7214_(new JsonObject(), ContextAwarePredicate.f_285567_, new DeserializationContext(m_7295_()));
+        T instance = m_7214_(new JsonObject(), ContextAwarePredicate.f_285567_, new DeserializationContext());
         if (test.test(instance)) metBy.add(player.getScoreboardName());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's font: text drawing is a plain call that returns the end x.
+// Stand-in for the game's font: drawing text returns the end x, at 6 pixels a character.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -6,12 +6,8 @@ import net.minecraft.network.chat.Component;
 import org.joml.Matrix4f;
 
 public class Font {
-    public final int f_92710_ = 9;
-
-    public int m_92852_(Component text) { return text.getString().length() * 6; }
-
     public int m_272077_(Component text, float x, float y, int color, boolean shadow, Matrix4f matrix, MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int packedLight) {
-        return (int) x + m_92852_(text);
+        return (int) x + text.getString().length() * 6;
     }
 
     public enum DisplayMode { NORMAL, SEE_THROUGH, POLYGON_OFFSET }

@@ -14,8 +14,6 @@ public abstract class EntityModel<T extends Entity> extends Model {
     protected EntityModel() { this(RenderType::m_110458_); }
     protected EntityModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
 
-    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
-
     public void m_102624_(EntityModel<T> other) {
         other.f_102608_ = f_102608_;
         other.f_102609_ = f_102609_;

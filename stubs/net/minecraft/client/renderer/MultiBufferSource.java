@@ -8,6 +8,5 @@ public interface MultiBufferSource {
 
     class BufferSource implements MultiBufferSource {
         @Override public VertexConsumer m_6299_(RenderType renderType) { return (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> {}; }
-        public void m_109911_() {}
     }
 }

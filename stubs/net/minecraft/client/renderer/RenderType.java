@@ -14,7 +14,7 @@ public class RenderType {
     }
 
     public static RenderType m_110431_(ResourceLocation texture) { return new RenderType("armor_cutout_no_cull", texture); }
-    public static RenderType m_110446_(ResourceLocation texture) { return new RenderType("entity_translucent", texture); }
+    public static RenderType m_110446_(ResourceLocation texture) { return new RenderType("entity_solid", texture); }
     public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
 
     @Override public String toString() { return texture == null ? name : name + "[" + texture + "]"; }

@@ -19,7 +19,6 @@ public class DamageSource {
     public DamageSource(Holder<DamageType> type, @Nullable Entity entity) { this(type, entity, entity); }
     public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 
-    public Holder<DamageType> m_269150_() { return type; }
     public String m_19385_() { return type.m_203334_().msgId(); }
     @Nullable public Entity m_7639_() { return causing; }
     @Nullable public Entity m_7640_() { return direct; }

@@ -31,6 +31,7 @@ public class MobEffect {
         return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();
     }
     public Component m_19482_() { return Component.m_237115_(m_19481_()); }
+    @Override public String toString() { return m_19481_(); }
     public int m_19484_() { return color; }
     public boolean m_8093_() { return false; }
     public boolean m_6584_(int duration, int amplifier) { return false; }
@@ -40,7 +41,12 @@ public class MobEffect {
         modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), uuid, amount, operation));
         return this;
     }
-    public Map<Attribute, AttributeModifier> m_19485_() { return modifiers; }
+    public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+        modifiers.forEach((attribute, modifier) -> {
+            AttributeInstance instance = attributes.m_22146_(attribute);
+            if (instance != null) instance.m_22130_(modifier);
+        });
+    }
     public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
         modifiers.forEach((attribute, modifier) -> {
             AttributeInstance instance = attributes.m_22146_(attribute);
@@ -48,12 +54,6 @@ public class MobEffect {
                 instance.m_22130_(modifier);
                 instance.m_22125_(new AttributeModifier(modifier.m_22209_(), m_19481_() + " " + amplifier, modifier.m_22218_() * (amplifier + 1), modifier.m_22217_()));
             }
-        });
-    }
-    public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
-        modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = attributes.m_22146_(attribute);
-            if (instance != null) instance.m_22130_(modifier);
         });
     }
 }

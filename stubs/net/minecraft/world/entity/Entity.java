@@ -96,14 +96,12 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_274367_(float step) { maxUpStep = step; }
     public void m_183634_() { f_19789_ = 0; }
     public boolean m_20145_() { return invisible; }
-    public void m_6842_(boolean invisible) { this.invisible = invisible; }
     public void m_20260_(boolean down) { shiftKeyDown = down; }
     public boolean m_6144_() { return shiftKeyDown; }
     public boolean m_6047_() { return shiftKeyDown; }
     public boolean m_20161_() { return m_6144_(); }
     public boolean m_142079_() { return true; }
     public boolean m_20096_() { return onGround; }
-    public void m_6853_(boolean onGround) { this.onGround = onGround; }
     public boolean m_6072_() { return true; }
 
     public void m_8119_() { f_19797_++; }

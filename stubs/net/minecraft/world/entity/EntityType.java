@@ -52,7 +52,6 @@ public class EntityType<T extends Entity> {
     }
 
     @Nullable public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
-    public MobCategory m_20674_() { return category; }
     public EntityDimensions m_20680_() { return dimensions; }
     public boolean m_20654_() { return canSummon; }
     public boolean m_204039_(TagKey<EntityType<?>> tag) { return BuiltInRegistries.f_256780_.isIn(tag, this); }
@@ -83,7 +82,6 @@ public class EntityType<T extends Entity> {
 
         public Builder<T> m_20699_(float width, float height) { dimensions = EntityDimensions.m_20395_(width, height); return this; }
         public Builder<T> m_20719_() { return this; }
-        public Builder<T> m_20698_() { canSummon = false; return this; }
         public Builder<T> m_20702_(int range) { return this; }
         public Builder<T> m_20717_(int interval) { return this; }
         public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory) { return this; }

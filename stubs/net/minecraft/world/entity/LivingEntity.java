@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
@@ -20,6 +21,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingHealEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class LivingEntity extends Entity {
@@ -46,7 +52,6 @@ public abstract class LivingEntity extends Entity {
                 .m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
     }
 
-    public AttributeMap m_21204_() { return attributes; }
     @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) {
         AttributeInstance instance = m_21051_(attribute);
@@ -57,14 +62,35 @@ public abstract class LivingEntity extends Entity {
     public float m_21223_() { return health; }
     public void m_21153_(float value) { health = Math.max(0, Math.min(value, m_21233_())); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
-    public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
+    public void m_5634_(float amount) {
+        LivingHealEvent event = new LivingHealEvent(this, amount);
+        if (!MinecraftForge.EVENT_BUS.post(event) && event.getAmount() > 0 && health > 0) m_21153_(health + event.getAmount());
+    }
     @Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
     @Override public boolean m_6469_(DamageSource source, float amount) {
         if (level.m_5776_() || health <= 0) return false;
         lastDamageSource = source;
-        if (source.m_7639_() instanceof LivingEntity attacker) m_6703_(attacker);
-        m_21153_(health - amount);
+        if (source.m_7639_() instanceof LivingEntity attacker) {
+            m_6703_(attacker);
+            attacker.m_21335_(this);
+        }
+        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0) return false;
+        m_21153_(health - event.getAmount());
+        if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) m_142687_(RemovalReason.KILLED);
         return true;
+    }
+
+    /** Time passing for the effects: they run out, and those that act each tick do so. */
+    @Override public void m_8119_() {
+        super.m_8119_();
+        for (MobEffectInstance effect : List.copyOf(activeEffects.values())) {
+            if (effect.m_19544_().m_6584_(effect.m_19557_(), effect.m_19564_())) effect.m_19544_().m_6742_(this, effect.m_19564_());
+            if (effect.m_267577_() || --effect.f_19503_ > 0) continue;
+            MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, effect));
+            activeEffects.remove(effect.m_19544_());
+            effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
+        }
     }
 
     @Nullable public LivingEntity m_21188_() { return lastHurtByMob; }
@@ -96,10 +122,18 @@ public abstract class LivingEntity extends Entity {
     public boolean m_7301_(MobEffectInstance effect) { return true; }
     public boolean m_7292_(MobEffectInstance effect) {
         if (!m_7301_(effect)) return false;
-        activeEffects.put(effect.m_19544_(), effect);
+        MobEffectInstance old = activeEffects.put(effect.m_19544_(), effect);
+        if (old != null) effect.m_19544_().m_6386_(this, attributes, old.m_19564_());
+        effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
+        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, effect));
         return true;
     }
-    public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
+    public boolean m_21195_(MobEffect effect) {
+        if (MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect, activeEffects.get(effect)))) return false;
+        MobEffectInstance removed = activeEffects.remove(effect);
+        if (removed != null) effect.m_6386_(this, attributes, removed.m_19564_());
+        return removed != null;
+    }
 
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
     @Override public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }

@@ -13,6 +13,8 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Mob extends LivingEntity {
@@ -34,7 +36,9 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {}
 
     @Nullable public LivingEntity m_5448_() { return f_21362_; }
-    public void m_6710_(@Nullable LivingEntity target) { f_21362_ = target; }
+    public void m_6710_(@Nullable LivingEntity target) {
+        if (target == null || !MinecraftForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target))) f_21362_ = target;
+    }
 
     public PathNavigation m_21573_() { return navigation; }
 
@@ -44,7 +48,6 @@ public abstract class Mob extends LivingEntity {
     public void m_21530_() { persistenceRequired = true; }
     public boolean m_21532_() { return persistenceRequired; }
     public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
-    public boolean m_21531_() { return canPickUpLoot; }
     public void m_6043_() {}
     public boolean m_6785_(double distance) { return true; }
     public boolean m_6573_(Player player) { return true; }

@@ -15,5 +15,4 @@ public abstract class TamableAnimal extends Animal {
     @Nullable public UUID m_21805_() { return ownerId; }
     public boolean m_21824_() { return ownerId != null; }
     public void m_21828_(Player player) { ownerId = player.m_20148_(); }
-    public void m_21816_(@Nullable UUID id) { ownerId = id; }
 }

@@ -14,7 +14,6 @@ public class ArmorItem extends Item implements Equipable {
     }
 
     public ArmorMaterial m_40401_() { return material; }
-    public ArmorItem.Type m_266204_() { return type; }
     @Override public EquipmentSlot m_40402_() { return type.m_266308_(); }
     @Override public int m_6473_() { return material.m_6646_(); }
 

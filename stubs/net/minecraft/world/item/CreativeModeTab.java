@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -86,14 +87,14 @@ public class CreativeModeTab {
         default void m_246601_(Collection<ItemStack> stacks) { stacks.forEach(this::m_246342_); }
     }
 
-    /** Collects a tab's entries; like the game, it refuses empty stacks and the same item twice. */
+    /** Collects a tab's entries; like the game, it refuses empty stacks and the same stack (item and tag) twice. */
     static class ItemDisplayBuilder implements Output {
         final List<ItemStack> items = new ArrayList<>();
-        private final Set<Item> seen = new LinkedHashSet<>();
+        private final Set<List<Object>> seen = new LinkedHashSet<>();
 
         @Override public void m_246267_(ItemStack stack, TabVisibility visibility) {
             if (stack.m_41613_() != 1) throw new IllegalArgumentException("Stack size must be exactly 1");
-            if (!seen.add(stack.m_41720_())) throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab");
+            if (!seen.add(Arrays.asList(stack.m_41720_(), stack.m_41783_()))) throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab");
             items.add(stack);
         }
     }

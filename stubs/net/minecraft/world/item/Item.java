@@ -28,7 +28,6 @@ public class Item implements ItemLike, IForgeItem {
     public final Rarity f_41369_;
     protected final boolean fireResistant;
     @Nullable protected final FoodProperties foodProperties;
-    @Nullable protected final Item craftingRemainingItem;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
@@ -36,7 +35,6 @@ public class Item implements ItemLike, IForgeItem {
         this.f_41369_ = properties.rarity;
         this.fireResistant = properties.fireResistant;
         this.foodProperties = properties.foodProperties;
-        this.craftingRemainingItem = properties.craftingRemainingItem;
     }
 
     @Override public Item m_5456_() { return this; }
@@ -55,10 +53,7 @@ public class Item implements ItemLike, IForgeItem {
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
-    public boolean m_41475_() { return fireResistant; }
     public boolean m_41472_() { return foodProperties != null; }
-    @Nullable public FoodProperties m_41473_() { return foodProperties; }
-    @Nullable public Item m_41469_() { return craftingRemainingItem; }
     public ItemStack m_7968_() { return new ItemStack(this); }
 
     /** Food is eaten over time; anything else does nothing. */
@@ -87,10 +82,6 @@ public class Item implements ItemLike, IForgeItem {
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
 
     public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
-    public Rarity m_41460_(ItemStack stack) {
-        if (!stack.m_41793_()) return f_41369_;
-        return f_41369_ == Rarity.COMMON || f_41369_ == Rarity.UNCOMMON ? Rarity.RARE : f_41369_ == Rarity.RARE ? Rarity.EPIC : f_41369_;
-    }
     public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
     public int m_6473_() { return 0; }
     public boolean m_142522_(ItemStack stack) { return stack.m_41768_(); }
@@ -106,7 +97,6 @@ public class Item implements ItemLike, IForgeItem {
         Rarity rarity = Rarity.COMMON;
         boolean fireResistant;
         FoodProperties foodProperties;
-        Item craftingRemainingItem;
 
         public Properties m_41487_(int size) {
             if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
@@ -118,6 +108,5 @@ public class Item implements ItemLike, IForgeItem {
         public Properties m_41497_(Rarity value) { rarity = value; return this; }
         public Properties m_41486_() { fireResistant = true; return this; }
         public Properties m_41489_(FoodProperties food) { foodProperties = food; return this; }
-        public Properties m_41495_(Item remainder) { craftingRemainingItem = remainder; return this; }
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
@@ -13,7 +12,6 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -22,9 +20,11 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack extends CapabilityProvider<ItemStack> {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -60,7 +60,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public void m_41774_(int n) { count -= n; }
     public void m_41769_(int n) { count += n; }
     public int m_41741_() { return m_41720_().m_41459_(); }
-    public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || !m_41768_()); }
 
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
@@ -75,25 +74,11 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         return copy;
     }
 
-    public ItemStack m_41620_(int n) {
-        int taken = Math.min(n, m_41613_());
-        ItemStack split = m_255036_(taken);
-        m_41774_(taken);
-        return split;
-    }
-
     // NBT
     @Nullable public CompoundTag m_41783_() { return tag; }
-    public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
-    public void m_41751_(@Nullable CompoundTag newTag) { tag = newTag; }
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;
-    }
-    @Nullable public CompoundTag m_41737_(String key) { return tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND) ? tag.m_128469_(key) : null; }
-    public CompoundTag m_41698_(String key) {
-        if (m_41737_(key) == null) m_41784_().m_128365_(key, new CompoundTag());
-        return tag.m_128469_(key);
     }
     public void m_41749_(String key) {
         if (tag == null) return;
@@ -101,45 +86,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         if (tag.m_128456_()) tag = null;
     }
 
-    /** Saves as the game does: id, Count, and tag when there is one. */
-    public CompoundTag m_41739_(CompoundTag out) {
-        out.m_128359_("id", String.valueOf(BuiltInRegistries.f_257033_.m_7981_(m_41720_())));
-        out.m_128344_("Count", (byte) m_41613_());
-        if (tag != null) out.m_128365_("tag", tag.m_6426_());
-        return out;
-    }
-
-    public static ItemStack m_41712_(CompoundTag in) {
-        Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(in.m_128461_("id")));
-        if (item == null) return f_41583_;
-        ItemStack stack = new ItemStack(item, in.m_128445_("Count"));
-        if (in.m_128425_("tag", Tag.TAG_COMPOUND)) stack.tag = in.m_128469_("tag").m_6426_();
-        return stack;
-    }
-
-    // Names
-    public Component m_41786_() {
-        CompoundTag display = m_41737_("display");
-        if (display != null && display.m_128425_("Name", Tag.TAG_STRING)) return Component.m_237113_(display.m_128461_("Name"));
-        return m_41720_().m_7626_(this);
-    }
-    public boolean m_41788_() {
-        CompoundTag display = m_41737_("display");
-        return display != null && display.m_128425_("Name", Tag.TAG_STRING);
-    }
-    /** The custom name is kept as its text. */
-    public ItemStack m_41714_(@Nullable Component name) {
-        if (name == null) {
-            CompoundTag display = m_41737_("display");
-            if (display != null) display.m_128473_("Name");
-        } else {
-            m_41698_("display").m_128359_("Name", name.getString());
-        }
-        return this;
-    }
-    public void m_41787_() { m_41714_(null); }
-    public Rarity m_41791_() { return m_41720_().m_41460_(this); }
-    public boolean m_41790_() { return m_41720_().m_5812_(this); }
+    public Component m_41786_() { return m_41720_().m_7626_(this); }
 
     // Damage
     public boolean m_41763_() { return !m_41619_() && m_41720_().isDamageable(this) && (tag == null || !tag.m_128471_("Unbreakable")); }
@@ -165,7 +112,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     // Enchantments
     public ListTag m_41785_() { return tag != null ? tag.m_128437_("Enchantments", Tag.TAG_COMPOUND) : new ListTag(); }
     public boolean m_41793_() { return tag != null && !m_41785_().isEmpty(); }
-    public boolean m_41792_() { return m_41720_().m_8120_(this) && !m_41793_(); }
     public void m_41663_(Enchantment enchantment, int level) {
         ListTag list = m_41784_().m_128437_("Enchantments", Tag.TAG_COMPOUND);
         if (!tag.m_128441_("Enchantments")) tag.m_128365_("Enchantments", list);
@@ -180,20 +126,15 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public boolean canPerformAction(ToolAction action) { return !m_41619_() && m_41720_().canPerformAction(this, action); }
     @Nullable public EquipmentSlot getEquipmentSlot() { return m_41720_().getEquipmentSlot(this); }
 
-    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
-    public static boolean m_150942_(ItemStack a, ItemStack b) {
-        return a.m_41720_() == b.m_41720_() && Objects.equals(String.valueOf(a.tag), String.valueOf(b.tag));
-    }
-    public static boolean m_41728_(ItemStack a, ItemStack b) { return a.m_41613_() == b.m_41613_() && m_150942_(a, b); }
-
-    /** The name, the item's hover lines, then the enchantments, as the game lists them. */
+    /** The name, the item's hover lines, then the enchantments, as the game lists them; then the loader's tooltip event. */
     public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>();
         lines.add(m_41786_());
         m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
         EnchantmentHelper.m_44831_(this).forEach((e, lvl) -> lines.add(e.m_44700_(lvl)));
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag));
         return lines;
     }
 
-    @Override public String toString() { return m_41613_() + " " + m_41720_() + (m_41782_() ? " " + tag : ""); }
+    @Override public String toString() { return m_41613_() + " " + m_41720_() + (tag != null && !tag.m_128456_() ? " " + tag : ""); }
 }

@@ -66,6 +66,7 @@ public class Level implements LevelAccessor {
         if (state.m_60734_() == Blocks.f_50016_) blocks.remove(pos);
         else blocks.put(pos, state);
         if (state.equals(old)) return true;
+        if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, false);
         if (!f_46443_) state.m_60734_().m_6807_(state, this, pos, old, false);
         for (Direction direction : Direction.values()) {
             BlockPos at = pos.m_121945_(direction);

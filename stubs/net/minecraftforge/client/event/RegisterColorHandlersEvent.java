@@ -12,7 +12,6 @@ public abstract class RegisterColorHandlersEvent extends Event {
 
         public Item(ItemColors itemColors) { this.itemColors = itemColors; }
 
-        public ItemColors getItemColors() { return itemColors; }
         public void register(ItemColor color, ItemLike... items) { itemColors.m_92689_(color, items); }
     }
 }

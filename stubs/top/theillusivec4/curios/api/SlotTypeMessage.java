@@ -5,9 +5,6 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
 public record SlotTypeMessage(String identifier, @Nullable ResourceLocation icon, int size) {
-    public String getIdentifier() { return identifier; }
-    public int getSize() { return size; }
-
     public static class Builder {
         private final String identifier;
         @Nullable private ResourceLocation icon;

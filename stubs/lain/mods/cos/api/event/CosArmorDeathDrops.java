@@ -1,15 +1,9 @@
 // Stand-in for the cosmetic armour mod's event fired before its slots drop on death.
 package lain.mods.cos.api.event;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 @Cancelable
 public class CosArmorDeathDrops extends Event {
-    private final Player player;
-
-    public CosArmorDeathDrops(Player player) { this.player = player; }
-
-    public Player getEntity() { return player; }
 }

@@ -33,8 +33,6 @@ public final class ModelPart {
         }
     }
 
-    public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay) { m_104306_(poseStack, consumer, light, overlay, 1F, 1F, 1F, 1F); }
-
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         if (!f_104207_) return;
         poseStack.m_85836_();

@@ -6,12 +6,10 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlas {
-    public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png");
     private final ResourceLocation location;
     private final Map<ResourceLocation, TextureAtlasSprite> sprites = new HashMap<>();
 
     public TextureAtlas(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation m_118330_() { return location; }
     public TextureAtlasSprite m_118316_(ResourceLocation name) { return sprites.computeIfAbsent(name, n -> new TextureAtlasSprite(location, n)); }
 }

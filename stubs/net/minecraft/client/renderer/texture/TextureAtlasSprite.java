@@ -13,7 +13,6 @@ public class TextureAtlasSprite {
         this.name = name;
     }
 
-    public ResourceLocation m_247685_() { return atlasLocation; }
     public VertexConsumer m_118381_(VertexConsumer consumer) { return consumer; }
 
     @Override public String toString() { return name.toString(); }

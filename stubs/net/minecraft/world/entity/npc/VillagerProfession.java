@@ -3,7 +3,6 @@ package net.minecraft.world.entity.npc;
 
 public record VillagerProfession(String name) {
     public static final VillagerProfession f_35585_ = new VillagerProfession("none");
-    public static final VillagerProfession f_35596_ = new VillagerProfession("nitwit");
 
     @Override public String toString() { return name; }
 }

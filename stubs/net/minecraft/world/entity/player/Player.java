@@ -10,6 +10,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.item.ItemCooldowns;
@@ -25,7 +27,6 @@ public class Player extends LivingEntity {
     @Nullable public FishingHook f_36083_;
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-    public int f_36078_;
     public int f_36079_;
 
     public Player(Level level, String name) {
@@ -33,6 +34,10 @@ public class Player extends LivingEntity {
         this.name = name;
         this.profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
         this.uuid = profile.getId();
+    }
+
+    public static AttributeSupplier.Builder m_36340_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22286_);
     }
 
     public GameProfile m_36316_() { return profile; }

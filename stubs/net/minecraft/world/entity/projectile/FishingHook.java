@@ -22,8 +22,6 @@ public class FishingHook extends Entity {
         m_20219_(player.m_20182_());
     }
 
-    public Player m_37168_() { return owner; }
-
     /** Reels in: nothing is hooked here, so the rod takes no damage and the hook goes. */
     public int m_37156_(ItemStack rod) {
         m_146870_();

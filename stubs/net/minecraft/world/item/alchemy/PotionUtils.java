@@ -12,9 +12,4 @@ public class PotionUtils {
         else stack.m_41784_().m_128359_("Potion", id.toString());
         return stack;
     }
-
-    public static Potion m_43579_(ItemStack stack) {
-        ResourceLocation id = stack.m_41783_() == null ? null : ResourceLocation.m_135820_(stack.m_41783_().m_128461_("Potion"));
-        return id == null ? null : BuiltInRegistries.f_256980_.m_7745_(id);
-    }
 }

@@ -14,9 +14,6 @@ public class ArmorTrim {
         this.pattern = pattern;
     }
 
-    public Holder<TrimMaterial> m_266210_() { return material; }
-    public Holder<TrimPattern> m_266429_() { return pattern; }
-
     private ResourceLocation texture(String kind) {
         ResourceLocation asset = pattern.m_203334_().f_266052_();
         return new ResourceLocation(asset.m_135827_(), "trims/models/armor/" + asset.m_135815_() + kind + "_" + material.m_203334_().f_266087_());

@@ -30,11 +30,6 @@ public class EnchantmentHelper {
         return m_44882_(tag == null ? new ListTag() : stack.m_150930_(Items.f_42690_) ? tag.m_128437_("StoredEnchantments", 10) : stack.m_41785_());
     }
 
-    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
-        stack.m_41749_("Enchantments");
-        enchantments.forEach((e, lvl) -> { if (e != null) stack.m_41663_(e, lvl); });
-    }
-
     public static int getTagEnchantmentLevel(Enchantment enchantment, ItemStack stack) {
         return stack.m_41619_() ? 0 : m_44882_(stack.m_41785_()).getOrDefault(enchantment, 0);
     }
@@ -50,5 +45,4 @@ public class EnchantmentHelper {
 
     public static boolean m_44938_(LivingEntity entity) { return m_44836_(Enchantments.f_44974_, entity) > 0; }
     public static boolean m_44920_(ItemStack stack) { return m_44843_(Enchantments.f_44975_, stack) > 0; }
-    public static boolean m_44924_(ItemStack stack) { return m_44843_(Enchantments.f_44963_, stack) > 0; }
 }

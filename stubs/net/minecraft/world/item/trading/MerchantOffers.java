@@ -1,24 +1,20 @@
-// Stand-in for the game's list of trade offers, saved as "Recipes".
+// Stand-in for the game's list of trade offers, kept as the saved "Recipes" list it was read from.
 package net.minecraft.world.item.trading;
 
-import java.util.ArrayList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 
-public class MerchantOffers extends ArrayList<MerchantOffer> {
-    public MerchantOffers() {}
+public class MerchantOffers {
+    private final ListTag recipes;
 
-    public MerchantOffers(CompoundTag tag) {
-        ListTag list = tag.m_128437_("Recipes", Tag.TAG_COMPOUND);
-        for (int i = 0; i < list.size(); i++) add(new MerchantOffer(list.m_128728_(i)));
-    }
+    public MerchantOffers() { recipes = new ListTag(); }
+
+    public MerchantOffers(CompoundTag tag) { recipes = tag.m_128437_("Recipes", Tag.TAG_COMPOUND).m_6426_(); }
 
     public CompoundTag m_45388_() {
         CompoundTag tag = new CompoundTag();
-        ListTag list = new ListTag();
-        forEach(offer -> list.add(offer.m_45377_()));
-        tag.m_128365_("Recipes", list);
+        tag.m_128365_("Recipes", recipes.m_6426_());
         return tag;
     }
 }

@@ -18,14 +18,7 @@ public class MobEffectEvent extends LivingEvent {
     @Nullable public MobEffectInstance getEffectInstance() { return effectInstance; }
 
     public static class Added extends MobEffectEvent {
-        @Nullable private final MobEffectInstance oldEffectInstance;
-
-        public Added(LivingEntity entity, @Nullable MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance) {
-            super(entity, newEffectInstance);
-            this.oldEffectInstance = oldEffectInstance;
-        }
-
-        @Nullable public MobEffectInstance getOldEffectInstance() { return oldEffectInstance; }
+        public Added(LivingEntity entity, MobEffectInstance newEffectInstance) { super(entity, newEffectInstance); }
     }
 
     public static class Expired extends MobEffectEvent {

@@ -1,7 +1,6 @@
 // Stand-in for the game's attribute on an entity: base value and modifiers, computed as the game does.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -16,17 +15,12 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Attribute m_22099_() { return attribute; }
-    public double m_22115_() { return baseValue; }
-    public void m_22100_(double value) { baseValue = value; }
-    public Collection<AttributeModifier> m_22122_() { return modifiers.values(); }
 
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
     public void m_22125_(AttributeModifier modifier) { m_22118_(modifier); }
     public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.m_22209_()); }
-    public void m_22120_(UUID id) { modifiers.remove(id); }
 
     public double m_22135_() {
         double base = baseValue;

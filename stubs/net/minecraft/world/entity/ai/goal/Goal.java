@@ -15,7 +15,6 @@ public abstract class Goal {
         this.flags.clear();
         this.flags.addAll(flags);
     }
-    public EnumSet<Flag> m_7684_() { return flags; }
 
     public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

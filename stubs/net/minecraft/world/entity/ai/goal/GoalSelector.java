@@ -10,6 +10,5 @@ public class GoalSelector {
     private final Set<WrappedGoal> goals = new LinkedHashSet<>();
 
     public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
-    public void m_25363_(Goal goal) { goals.removeIf(w -> w.goal() == goal); }
     public Set<WrappedGoal> m_148105_() { return goals; }
 }

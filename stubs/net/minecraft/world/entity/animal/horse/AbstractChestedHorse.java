@@ -9,6 +9,5 @@ public abstract class AbstractChestedHorse extends AbstractHorse {
 
     protected AbstractChestedHorse(EntityType<? extends AbstractChestedHorse> type, Level level) { super(type, level); }
 
-    public boolean m_30502_() { return chest; }
     public void m_30504_(boolean chest) { this.chest = chest; }
 }

@@ -15,7 +15,6 @@ public abstract class AbstractHorse extends Animal {
 
     @Nullable public UUID m_21805_() { return ownerId; }
     public void m_30586_(@Nullable UUID id) { ownerId = id; }
-    public boolean m_30614_() { return ownerId != null; }
     public boolean m_30637_(Player player) {
         m_30586_(player.m_20148_());
         return true;

@@ -82,7 +82,6 @@ public abstract class BlockBehaviour {
         public Properties m_60955_() { canOcclude = false; return this; }
         public Properties m_60910_() { hasCollision = false; canOcclude = false; return this; }
         public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
-        public Properties m_280170_() { replaceable = true; return this; }
         public Properties m_284180_(MapColor color) { mapColor = color; return this; }
         public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
         public Properties m_60918_(SoundType sound) { soundType = sound; return this; }

@@ -27,10 +27,6 @@ public abstract class BlockGraveBase extends Block implements EntityBlock {
         m_49959_(m_49966_().m_61124_(MODEL_TEXTURE, ModelTexture.NORMAL));
     }
 
-    public GraveModel getGraveModel() {
-        return graveModel;
-    }
-
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(MODEL_TEXTURE);

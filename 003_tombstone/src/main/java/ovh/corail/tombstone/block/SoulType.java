@@ -31,7 +31,7 @@ public enum SoulType implements StringRepresentable {
         return byStrength(soulStrength - used);
     }
 
-    public static SoulType byStrength(int strength) {
+    private static SoulType byStrength(int strength) {
         return strength <= 0 ? NONE : strength == 1 ? WEAK : STRONG;
     }
 

@@ -41,11 +41,6 @@ public class ServantEntityImpl implements IServantEntity {
 	}
 
 	@Override
-	public int getSpellCaster() {
-		return spellCaster;
-	}
-
-	@Override
 	public void setSpellCaster(int casterId) {
 		this.spellCaster = casterId;
 	}
@@ -105,28 +100,13 @@ public class ServantEntityImpl implements IServantEntity {
 	private static final String SPELL_CASTER = "spell_caster";
 
 	/**
-	 * The spells a servant can cast, each drawn in its own colour.
+	 * The spells a servant can cast; a servant keeps the id (ordinal) of its own.
 	 */
 	public enum CasterType {
-		FIRE(0xFF5500), FROST(0x55CCFF), POISON(0x33AA33), WITHER(0x222222);
-
-		private final int color;
-
-		CasterType(int color) {
-			this.color = color;
-		}
-
-		public int getColor() {
-			return color;
-		}
+		FIRE, FROST, POISON, WITHER;
 
 		public static int getRandomId() {
 			return Helper.RANDOM.nextInt(values().length);
-		}
-
-		@Nullable
-		public static CasterType byId(int id) {
-			return id >= 0 && id < values().length ? values()[id] : null;
 		}
 	}
 }

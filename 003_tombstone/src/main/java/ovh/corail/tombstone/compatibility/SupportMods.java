@@ -22,10 +22,6 @@ public enum SupportMods {
         this.modId = modId;
     }
 
-    public String getModId() {
-        return modId;
-    }
-
     public boolean isLoaded() {
         return ModList.get() != null && ModList.get().isLoaded(modId);
     }

@@ -10,11 +10,10 @@ import ovh.corail.tombstone.helper.TimeHelper;
 import ovh.corail.tombstone.registry.ModEntities;
 
 /**
- * A small still cloud of a colour, left in the air for a while (ten seconds by default).
+ * A small still cloud, left in the air for ten seconds.
  */
 public class Cloud extends Entity {
     private int lifetime = TimeHelper.tickFromSecond(10);
-    private int color = 0xFFFFFF;
 
     public Cloud(EntityType<? extends Cloud> type, Level level) {
         super(type, level);
@@ -23,16 +22,6 @@ public class Cloud extends Entity {
     @SuppressWarnings("unused")
     public Cloud(PlayMessages.SpawnEntity packet, Level level) {
         this(ModEntities.cloud, level);
-    }
-
-    public Cloud setup(int color, int lifetime) {
-        this.color = color;
-        this.lifetime = lifetime;
-        return this;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     @Override
@@ -50,12 +39,10 @@ public class Cloud extends Entity {
     @Override
     public void m_7380_(CompoundTag tag) {
         tag.m_128405_("lifetime", lifetime);
-        tag.m_128405_("color", color);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         lifetime = tag.m_128451_("lifetime");
-        color = tag.m_128451_("color");
     }
 }

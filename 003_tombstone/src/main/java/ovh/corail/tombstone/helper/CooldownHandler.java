@@ -31,7 +31,7 @@ public enum CooldownHandler {
     /**
      * Ticks left, 0 when none.
      */
-    public long getCooldown(ServerPlayer player, CooldownType type) {
+    private long getCooldown(ServerPlayer player, CooldownType type) {
         return Math.max(0L, EntityHelper.getPersistentTag(player).m_128454_(key(type)) - player.m_9236_().m_46467_());
     }
 

@@ -78,16 +78,12 @@ public enum LangKey {
         this.key = "tombstone." + lowerName.substring(0, split) + "." + lowerName.substring(split + 1);
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public MutableComponent getText(Object... args) {
         return Component.m_237110_(key, args);
     }
 
     public MutableComponent getText(Style style, Object... args) {
-        return getText(args).m_6270_(style);
+        return getText(args).m_130948_(style);
     }
 
     public MutableComponent getText(ChatFormatting format, Object... args) {

@@ -35,10 +35,6 @@ public final class Location {
         return GlobalPos.m_122643_(dimension, pos);
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
-
     public ResourceKey<Level> getDimension() {
         return dimension;
     }

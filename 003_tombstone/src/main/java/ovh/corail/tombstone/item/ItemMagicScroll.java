@@ -61,7 +61,7 @@ public class ItemMagicScroll extends ItemScroll implements IDelayedNBTLoot {
     public Component m_7626_(ItemStack stack) {
         // Without a readable effect the plain item name is used. Otherwise the name is "ancient_"
         // or "enchanted_" depending on the ancient flag.
-        return this.getMagicEffectName(stack).map(effectName -> Component.m_237110_("tombstone.item." + (this.isAncient(stack) ? "ancient_" : "enchanted_") + "scroll_of", effectName).m_6270_(StyleType.MESSAGE_SPECIAL)).orElse(super.m_7626_(stack));
+        return this.getMagicEffectName(stack).<Component>map(effectName -> Component.m_237110_("tombstone.item." + (this.isAncient(stack) ? "ancient_" : "enchanted_") + "scroll_of", effectName).m_6270_(StyleType.MESSAGE_SPECIAL)).orElse(super.m_7626_(stack));
     }
 
     @Override

@@ -48,8 +48,4 @@ public final class PacketHandler {
     public static void sendToAllTrackingPlayersAndSelf(Object message, ServerPlayer player) {
         HANDLER.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), message);
     }
-
-    public static void sendToServer(Object message) {
-        HANDLER.sendToServer(message);
-    }
 }

@@ -1,6 +1,5 @@
 package ovh.corail.tombstone.registry;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,10 +66,6 @@ public final class ModPerks {
     private static Perk register(Perk perk) {
         PERKS.put(perk.getName(), perk);
         return perk;
-    }
-
-    public static Collection<Perk> getPerks() {
-        return Collections.unmodifiableCollection(PERKS.values());
     }
 
     @Nullable

@@ -56,10 +56,6 @@ public class BlockEntityDecorativeGrave extends BlockEntity {
         return ownerName;
     }
 
-    public long getOwnerTime() {
-        return ownerTime;
-    }
-
     public void resetCheckSoul() {
         soulCheckCountdown = TimeHelper.tickFromMinute(5);
     }

@@ -18,10 +18,8 @@ public interface IServantEntity extends INBTSerializable<CompoundTag> {
     void setOwnerId(@Nullable UUID ownerId);
 
     /**
-     * The id of the spell the servant casts, or -1 for none.
+     * Sets the id of the spell the servant casts (-1 for none).
      */
-    int getSpellCaster();
-
     void setSpellCaster(int casterId);
 
     void setAI(PathfinderMob servant);
