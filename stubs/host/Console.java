@@ -1,10 +1,8 @@
 // Stand-in for the game's own window: the console the host is driven from, one line at a time.
 package host;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
+import java.nio.charset.*;
 
 public class Console {
     public static void main(String[] args) throws IOException {

@@ -1,13 +1,12 @@
 // Stand-in for the game's resource handling around the mods: the console's datagen and packs verbs.
 package host;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Path;
-import java.util.List;
-import net.minecraft.data.DataGenerator;
-import net.minecraft.server.packs.PackType;
-import net.minecraft.server.packs.repository.Pack;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.data.*;
+import net.minecraft.server.packs.*;
+import net.minecraft.server.packs.repository.*;
 
 class PackVerbs {
     private final Host host;

@@ -1,7 +1,7 @@
 // Stand-in for the game's text colours and formats.
 package net.minecraft;
 
-import java.util.Locale;
+import java.util.*;
 
 public enum ChatFormatting {
     BLACK(0x000000), DARK_BLUE(0x0000AA), DARK_GREEN(0x00AA00), DARK_AQUA(0x00AAAA), DARK_RED(0xAA0000),

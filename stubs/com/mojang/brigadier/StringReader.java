@@ -1,7 +1,7 @@
 // Stand-in for the command library's reader: a string and a cursor.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.*;
 
 public class StringReader implements ImmutableStringReader {
     private final String string;

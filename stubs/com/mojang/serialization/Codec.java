@@ -1,8 +1,8 @@
 // Stand-in for the serialization library's codec: encodes a value to a format and decodes it back.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Pair;
-import java.util.function.Function;
+import com.mojang.datafixers.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
     <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);

@@ -1,9 +1,8 @@
 // Stand-in for the serialization library's result: a value, or an error message.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public final class DataResult<R> {
     public record PartialResult<R>(String message) {}

@@ -1,9 +1,8 @@
 // Stand-in for the game's criterion trigger registry.
 package net.minecraft.advancements;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class CriteriaTriggers {
     private static final Map<ResourceLocation, CriterionTrigger<?>> CRITERIA = new LinkedHashMap<>();

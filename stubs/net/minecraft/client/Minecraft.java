@@ -1,9 +1,9 @@
 // Stand-in for the game's client: the single instance and the level it shows.
 package net.minecraft.client;
 
-import javax.annotation.Nullable;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
+import javax.annotation.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();

@@ -1,11 +1,10 @@
 // Stand-in for the game's suggestion helpers of a command source.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-import java.util.Locale;
-import java.util.concurrent.CompletableFuture;
-import java.util.stream.Stream;
+import com.mojang.brigadier.suggestion.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.stream.*;
 
 public interface SharedSuggestionProvider {
     /** Suggests the candidates that start with what has been typed. */

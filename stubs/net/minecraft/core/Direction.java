@@ -1,9 +1,8 @@
 // Stand-in for the game's six directions.
 package net.minecraft.core;
 
-import java.util.Locale;
-import net.minecraft.util.RandomSource;
-import net.minecraft.util.StringRepresentable;
+import java.util.*;
+import net.minecraft.util.*;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);

@@ -1,8 +1,8 @@
 // Stand-in for the game's position in a given dimension.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.Level;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public final class GlobalPos {
     private final ResourceKey<Level> dimension;

@@ -1,8 +1,8 @@
 // Stand-in for the game's registry holder: a value with its optional key.
 package net.minecraft.core;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public interface Holder<T> {
     T m_203334_();

@@ -1,9 +1,8 @@
 // Stand-in for the game's set of holders: a tag's contents in order.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import net.minecraft.tags.*;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
     int m_203632_();

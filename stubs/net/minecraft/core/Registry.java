@@ -1,16 +1,10 @@
 // Stand-in for the game's registry: ids to objects, in registration order.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.function.Function;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;

@@ -1,9 +1,9 @@
 // Stand-in for the game's data generation output: writes a generated file.
 package net.minecraft.data;
 
-import com.google.common.hash.HashCode;
-import java.io.IOException;
-import java.nio.file.Path;
+import com.google.common.hash.*;
+import java.io.*;
+import java.nio.file.*;
 
 @FunctionalInterface
 public interface CachedOutput {

@@ -1,13 +1,12 @@
 // Stand-in for the game's data provider: a named step of data generation that writes files.
 package net.minecraft.data;
 
-import com.google.common.hash.Hashing;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
+import com.google.common.hash.*;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.concurrent.*;
 
 public interface DataProvider {
     CompletableFuture<?> m_213708_(CachedOutput output);

@@ -1,8 +1,8 @@
 // Stand-in for the game's data generation folder: assets and data below one root.
 package net.minecraft.data;
 
-import java.nio.file.Path;
-import net.minecraft.resources.ResourceLocation;
+import java.nio.file.*;
+import net.minecraft.resources.*;
 
 public class PackOutput {
     private final Path root;

@@ -1,11 +1,9 @@
 // Stand-in for the game's NBT compound: named tags, in insertion order.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
-import java.util.regex.Pattern;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
 
 public class CompoundTag implements Tag {
     private static final Pattern SIMPLE_KEY = Pattern.compile("[A-Za-z0-9._+-]+");

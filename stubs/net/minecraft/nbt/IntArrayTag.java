@@ -1,8 +1,8 @@
 // Stand-in for the game's NBT int array.
 package net.minecraft.nbt;
 
-import java.util.Arrays;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.stream.*;
 
 public class IntArrayTag implements Tag {
     private final int[] data;

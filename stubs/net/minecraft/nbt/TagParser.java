@@ -1,8 +1,7 @@
 // Stand-in for the game's text NBT reader: parses what the tags' toString writes.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class TagParser {
     private final String s;

@@ -1,8 +1,8 @@
 // Stand-in for the game's typed registry key.
 package net.minecraft.resources;
 
-import java.util.Objects;
-import net.minecraft.core.Registry;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class ResourceKey<T> {
     private final ResourceLocation registry;

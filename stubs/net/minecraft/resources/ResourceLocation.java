@@ -1,7 +1,7 @@
 // Stand-in for the game's namespaced id.
 package net.minecraft.resources;
 
-import java.util.Objects;
+import java.util.*;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace;

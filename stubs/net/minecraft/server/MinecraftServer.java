@@ -1,14 +1,13 @@
 // Stand-in for the game server: its save folder and levels.
 package net.minecraft.server;
 
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
-import net.minecraft.world.level.storage.LevelResource;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import org.jetbrains.annotations.*;
+import net.minecraft.world.level.storage.*;
 
 public class MinecraftServer {
     private final Path worldFolder;

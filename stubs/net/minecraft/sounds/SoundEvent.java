@@ -1,7 +1,7 @@
 // Stand-in for the game's sound event: a named sound.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class SoundEvent {
     private final ResourceLocation location;

@@ -1,7 +1,7 @@
 // Stand-in for the game's sound events the code plays.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class SoundEvents {
     public static final SoundEvent f_11862_ = make("block.fire.extinguish");

@@ -1,8 +1,7 @@
 // Stand-in for the game's statistic type: one statistic per value.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class StatType<T> {
     private final String name;

@@ -1,8 +1,7 @@
 // Stand-in for the game's statistic values of a player.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class StatsCounter {
     protected final Map<Stat<?>, Integer> stats = new HashMap<>();

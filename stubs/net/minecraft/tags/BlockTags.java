@@ -1,9 +1,9 @@
 // Stand-in for the game's block tags the code reads.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public class BlockTags {
     public static final TagKey<Block> f_13080_ = TagKey.m_203882_(Registries.f_256747_, new ResourceLocation("wool"));

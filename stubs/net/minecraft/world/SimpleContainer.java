@@ -1,8 +1,8 @@
 // Stand-in for the game's plain container: a fixed list of stacks.
 package net.minecraft.world;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer implements Container {
     public final NonNullList<ItemStack> f_19147_;

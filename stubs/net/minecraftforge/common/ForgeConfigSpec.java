@@ -1,13 +1,9 @@
 // Stand-in for the loader's config specification: values with defaults and ranges, read with get(); no file is read.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
-import net.minecraftforge.fml.config.IConfigSpec;
+import java.util.*;
+import java.util.function.*;
+import net.minecraftforge.fml.config.*;
 
 public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     private final Map<String, ConfigValue<?>> values;

@@ -1,10 +1,10 @@
 // Stand-in for the loader's event asking mods for pack finders of one pack type.
 package net.minecraftforge.event;
 
-import java.util.function.Consumer;
-import net.minecraft.server.packs.PackType;
-import net.minecraft.server.packs.repository.RepositorySource;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.function.*;
+import net.minecraft.server.packs.*;
+import net.minecraft.server.packs.repository.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class AddPackFindersEvent extends Event {
     private final PackType packType;

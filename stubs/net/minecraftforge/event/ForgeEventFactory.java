@@ -1,11 +1,10 @@
 // Stand-in for the loader's event factory: posts the event on the game bus and hands back the outcome.
 package net.minecraftforge.event;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityTeleportEvent;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.*;
 
 public class ForgeEventFactory {
     /** The stack left after an item has been used up; no listener changes it here. */

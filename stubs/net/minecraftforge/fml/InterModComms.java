@@ -1,9 +1,8 @@
 // Stand-in for the loader's messages between mods: kept per receiving mod until it asks for them.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public class InterModComms {
     public record IMCMessage(String senderModId, String modId, String method, Supplier<?> messageSupplier) {}

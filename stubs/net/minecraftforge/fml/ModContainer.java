@@ -1,7 +1,7 @@
 // Stand-in for the loader's container of a loaded mod.
 package net.minecraftforge.fml;
 
-import net.minecraftforge.forgespi.language.IModInfo;
+import net.minecraftforge.forgespi.language.*;
 
 public class ModContainer {
     private final String modId;

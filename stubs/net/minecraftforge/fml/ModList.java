@@ -1,11 +1,9 @@
 // Stand-in for the loader's list of loaded mods: each mod id with the file (folder or jar) it was loaded from.
 package net.minecraftforge.fml;
 
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import javax.annotation.Nullable;
+import java.nio.file.*;
+import java.util.*;
+import javax.annotation.*;
 
 public class ModList {
     private static final ModList INSTANCE = new ModList();

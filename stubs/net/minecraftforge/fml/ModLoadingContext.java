@@ -1,10 +1,8 @@
 // Stand-in for the loader's loading context: the configs each mod registers.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraftforge.fml.config.IConfigSpec;
-import net.minecraftforge.fml.config.ModConfig;
+import java.util.*;
+import net.minecraftforge.fml.config.*;
 
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();

@@ -1,9 +1,9 @@
 // Stand-in for the loader's item handler helpers.
 package net.minecraftforge.items;
 
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class ItemHandlerHelper {
     /** Into the inventory, the rest dropped at the player's feet. */

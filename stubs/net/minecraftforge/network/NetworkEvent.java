@@ -1,10 +1,10 @@
 // Stand-in for the loader's network event; its context tells a handler the direction and the sending player.
 package net.minecraftforge.network;
 
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.concurrent.*;
+import javax.annotation.*;
+import net.minecraft.server.level.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class NetworkEvent extends Event {
     public static class Context {

@@ -1,12 +1,11 @@
 // Stand-in for the loader's packet targets: which players get a message, or the server.
 package net.minecraftforge.network;
 
-import java.util.List;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.stream.Stream;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT, List::of);

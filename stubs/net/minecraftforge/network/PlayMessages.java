@@ -1,7 +1,7 @@
 // Stand-in for the loader's play messages; only the entity spawn message handed to client factories.
 package net.minecraftforge.network;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class PlayMessages {
     public static class SpawnEntity {

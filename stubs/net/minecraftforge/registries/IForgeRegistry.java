@@ -1,12 +1,9 @@
 // Stand-in for the loader's registry view.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<T> extends Iterable<T> {
     ResourceKey<Registry<T>> getRegistryKey();

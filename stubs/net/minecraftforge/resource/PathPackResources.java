@@ -1,12 +1,10 @@
 // Stand-in for the loader's pack read from a folder.
 package net.minecraftforge.resource;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import javax.annotation.Nullable;
-import net.minecraft.server.packs.PackResources;
+import java.io.*;
+import java.nio.file.*;
+import javax.annotation.*;
+import net.minecraft.server.packs.*;
 
 public class PathPackResources implements PackResources {
     private final String packId;

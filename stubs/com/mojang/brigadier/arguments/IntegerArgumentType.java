@@ -1,9 +1,9 @@
 // Stand-in for the command library's integer argument, with its bounds.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
     private final int minimum, maximum;

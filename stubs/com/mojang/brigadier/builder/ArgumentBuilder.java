@@ -1,10 +1,9 @@
 // Stand-in for the command library's node builder: children, command and requirement.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
-import java.util.function.Predicate;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.tree.*;
+import java.util.function.*;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     protected final RootCommandNode<S> arguments = new RootCommandNode<>();

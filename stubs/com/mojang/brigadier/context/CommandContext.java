@@ -1,8 +1,8 @@
 // Stand-in for the command library's context: the source, the input and the parsed arguments by name.
 package com.mojang.brigadier.context;
 
-import com.mojang.brigadier.Command;
-import java.util.Map;
+import com.mojang.brigadier.*;
+import java.util.*;
 
 public class CommandContext<S> {
     private final S source;

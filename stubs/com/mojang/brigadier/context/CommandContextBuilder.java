@@ -1,9 +1,8 @@
 // Stand-in for the command library's context builder, filled while a line is parsed.
 package com.mojang.brigadier.context;
 
-import com.mojang.brigadier.Command;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.mojang.brigadier.*;
+import java.util.*;
 
 public class CommandContextBuilder<S> {
     private final S source;

@@ -1,8 +1,7 @@
 // Stand-in for the command library's syntax exception: a message, and where in the input it happened when known.
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.ImmutableStringReader;
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public class CommandSyntaxException extends Exception {
     private final CommandExceptionType type;

@@ -1,8 +1,7 @@
 // Stand-in for the command library's fixed-message exception type.
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.ImmutableStringReader;
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public class SimpleCommandExceptionType implements CommandExceptionType {
     private final Message message;

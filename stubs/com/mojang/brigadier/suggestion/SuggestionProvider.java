@@ -1,9 +1,9 @@
 // Stand-in for the command library's suggestion provider of an argument.
 package com.mojang.brigadier.suggestion;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.concurrent.CompletableFuture;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import java.util.concurrent.*;
 
 @FunctionalInterface
 public interface SuggestionProvider<S> {

@@ -1,8 +1,8 @@
 // Stand-in for the command library's list of suggestions.
 package com.mojang.brigadier.suggestion;
 
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
+import java.util.*;
+import java.util.concurrent.*;
 
 public record Suggestions(List<Suggestion> getList) {
     public static CompletableFuture<Suggestions> empty() { return CompletableFuture.completedFuture(new Suggestions(List.of())); }

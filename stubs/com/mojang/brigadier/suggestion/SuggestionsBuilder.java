@@ -1,11 +1,9 @@
 // Stand-in for the command library's suggestion collector for the text after a start position.
 package com.mojang.brigadier.suggestion;
 
-import com.mojang.brigadier.Message;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.CompletableFuture;
+import com.mojang.brigadier.*;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class SuggestionsBuilder {
     private final String input;

@@ -1,10 +1,10 @@
 // Stand-in for the command library's argument node: a name, a type that parses it, optional suggestions.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.suggestion.SuggestionProvider;
-import java.util.function.Predicate;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.suggestion.*;
+import java.util.function.*;
 
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     private final String name;

@@ -1,14 +1,9 @@
 // Stand-in for the command library's tree node: children by name, a command, a requirement on the source.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.StringReader;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import com.mojang.brigadier.*;
+import java.util.*;
+import java.util.function.*;
 
 public abstract class CommandNode<S> {
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();

@@ -1,9 +1,8 @@
 // Stand-in for the command library's literal node: matches its own word.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.StringReader;
-import java.util.function.Predicate;
+import com.mojang.brigadier.*;
+import java.util.function.*;
 
 public class LiteralCommandNode<S> extends CommandNode<S> {
     private final String literal;

@@ -1,7 +1,7 @@
 // Stand-in for the serialization library's pair of values.
 package com.mojang.datafixers.util;
 
-import java.util.Objects;
+import java.util.*;
 
 public class Pair<F, S> {
     private final F first;

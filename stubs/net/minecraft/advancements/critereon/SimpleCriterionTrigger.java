@@ -1,12 +1,11 @@
 // Stand-in for the game's simple criterion trigger: firing it for a player records that the player met the criterion.
 package net.minecraft.advancements.critereon;
 
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-import net.minecraft.advancements.CriterionTrigger;
-import net.minecraft.server.level.ServerPlayer;
+import com.google.gson.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.advancements.*;
+import net.minecraft.server.level.*;
 
 public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerInstance> implements CriterionTrigger<T> {
     /** The names of the players the criterion was met by, in order; the console has no advancement files to grant. */

@@ -1,9 +1,9 @@
 // Stand-in for the game's font: drawing text returns the end x, at 6 pixels a character.
 package net.minecraft.client.gui;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.network.chat.Component;
-import org.joml.Matrix4f;
+import net.minecraft.client.renderer.*;
+import net.minecraft.network.chat.*;
+import org.joml.*;
 
 public class Font {
     public int m_272077_(Component text, float x, float y, int color, boolean shadow, Matrix4f matrix, MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int packedLight) {

@@ -1,9 +1,9 @@
 // Stand-in for the game's skeleton model.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
 
 public class SkeletonModel<T extends Mob & RangedAttackMob> extends HumanoidModel<T> {
     public SkeletonModel(ModelPart root) { super(root); }

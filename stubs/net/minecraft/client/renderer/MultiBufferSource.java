@@ -1,7 +1,7 @@
 // Stand-in for the game's buffer source: hands out the vertex sink of a render type.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType renderType);

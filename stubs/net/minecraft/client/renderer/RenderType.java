@@ -1,8 +1,8 @@
 // Stand-in for the game's render type: a named drawing mode with the texture it binds.
 package net.minecraft.client.renderer;
 
-import javax.annotation.Nullable;
-import net.minecraft.resources.ResourceLocation;
+import javax.annotation.*;
+import net.minecraft.resources.*;
 
 public class RenderType {
     public final String name;

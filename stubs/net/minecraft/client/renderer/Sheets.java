@@ -1,7 +1,7 @@
 // Stand-in for the game's texture sheets.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class Sheets {
     public static final ResourceLocation f_265912_ = new ResourceLocation("textures/atlas/armor_trims.png");

@@ -1,16 +1,11 @@
 // Stand-in for the game's recipe provider: writes the recipes its subclass gives, as data/<namespace>/recipes/<path>.json.
 package net.minecraft.data.recipes;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Consumer;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
 
 public abstract class RecipeProvider implements DataProvider {
     protected final PackOutput.PathProvider f_236355_;

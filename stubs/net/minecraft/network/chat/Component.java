@@ -1,8 +1,8 @@
 // Stand-in for the game's chat component; a translatable one shows its key, as the game does with no language entry.
 package net.minecraft.network.chat;
 
-import com.mojang.brigadier.Message;
-import java.util.List;
+import com.mojang.brigadier.*;
+import java.util.*;
 
 public interface Component extends Message {
     @Override String getString();

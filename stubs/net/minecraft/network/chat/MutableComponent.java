@@ -1,11 +1,9 @@
 // Stand-in for the game's mutable component: a literal text or a translation key with arguments, a style and siblings.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
-import net.minecraft.ChatFormatting;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.*;
 
 public class MutableComponent implements Component {
     private final String text;

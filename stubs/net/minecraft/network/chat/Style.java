@@ -1,9 +1,8 @@
 // Stand-in for the game's text style: colour and format flags.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.ChatFormatting;
+import java.util.*;
+import net.minecraft.*;
 
 public final class Style {
     public static final Style f_131099_ = new Style(null, null, null, null, null, null);

@@ -1,7 +1,7 @@
 // Stand-in for the game's text colour.
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public record TextColor(int value, String name) {
     public static TextColor m_131270_(ChatFormatting format) { return new TextColor(format.m_126665_(), format.m_126666_()); }

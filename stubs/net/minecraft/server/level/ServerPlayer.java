@@ -1,9 +1,8 @@
 // Stand-in for the game's player on the server.
 package net.minecraft.server.level;
 
-import net.minecraft.stats.ServerStatsCounter;
-import net.minecraft.stats.Stat;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.stats.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
     private final ServerStatsCounter stats = new ServerStatsCounter();

@@ -1,9 +1,8 @@
 // Stand-in for the game's pack contents: files read from a pack's root.
 package net.minecraft.server.packs;
 
-import java.io.IOException;
-import java.io.InputStream;
-import javax.annotation.Nullable;
+import java.io.*;
+import javax.annotation.*;
 
 public interface PackResources extends AutoCloseable {
     /** A file at the pack's root, such as pack.mcmeta; null when the pack has none. */

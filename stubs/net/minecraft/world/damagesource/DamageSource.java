@@ -1,9 +1,9 @@
 // Stand-in for the game's damage source: a type, the entity that caused it and the direct one.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.Entity;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import org.jetbrains.annotations.*;
 
 public class DamageSource {
     private final Holder<DamageType> type;

@@ -1,8 +1,8 @@
 // Stand-in for the game's damage source factory of a level.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
 
 public class DamageSources {
     public static final DamageType MOB_ATTACK = new DamageType("mob", 0.1F);

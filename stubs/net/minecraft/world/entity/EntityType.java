@@ -1,22 +1,22 @@
 // Stand-in for the game's entity type: a factory, a category and a size, built by its Builder.
 package net.minecraft.world.entity;
 
-import java.util.Optional;
-import java.util.function.BiFunction;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.animal.horse.TraderLlama;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.ZombieVillager;
-import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.FishingHook;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.network.PlayMessages;
-import org.jetbrains.annotations.Nullable;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.animal.horse.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.entity.npc.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.network.*;
+import org.jetbrains.annotations.*;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = make("lightning_bolt", LightningBolt::new, MobCategory.MISC);

@@ -1,7 +1,7 @@
 // Stand-in for the game's lightning bolt.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class LightningBolt extends Entity {
     private boolean visualOnly;

@@ -1,11 +1,11 @@
 // Stand-in for the game's tamable animal: an owner id.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
+import java.util.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import org.jetbrains.annotations.*;
 
 public abstract class TamableAnimal extends Animal {
     @Nullable private UUID ownerId;

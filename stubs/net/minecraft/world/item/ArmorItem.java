@@ -1,7 +1,7 @@
 // Stand-in for the game's armour item: a material and the slot it is worn in.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.*;
 
 public class ArmorItem extends Item implements Equipable {
     protected final ArmorItem.Type type;

@@ -1,7 +1,7 @@
 // Stand-in for the game's block item; it names itself after its block.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
     private final Block block;

@@ -1,8 +1,8 @@
 // Stand-in for the game's wearable item interface.
 package net.minecraft.world.item;
 
-import javax.annotation.Nullable;
-import net.minecraft.world.entity.EquipmentSlot;
+import javax.annotation.*;
+import net.minecraft.world.entity.*;
 
 public interface Equipable {
     EquipmentSlot m_40402_();

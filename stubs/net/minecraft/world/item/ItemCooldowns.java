@@ -1,8 +1,7 @@
 // Stand-in for the game's item cooldowns of a player, counted in ticks.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();

@@ -1,9 +1,9 @@
 // Stand-in for the game's item constants, registered under their game ids.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));

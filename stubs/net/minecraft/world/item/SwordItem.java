@@ -1,8 +1,7 @@
 // Stand-in for the game's sword.
 package net.minecraft.world.item;
 
-import net.minecraftforge.common.ToolAction;
-import net.minecraftforge.common.ToolActions;
+import net.minecraftforge.common.*;
 
 public class SwordItem extends TieredItem {
     public SwordItem(Tier tier, int damage, float speed, Properties properties) {

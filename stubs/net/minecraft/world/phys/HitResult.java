@@ -1,7 +1,7 @@
 // Stand-in for the game's hit result: where something was hit.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public abstract class HitResult {
     protected final Vec3 f_82445_;

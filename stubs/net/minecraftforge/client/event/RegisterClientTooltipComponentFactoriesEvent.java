@@ -1,11 +1,11 @@
 // Stand-in for the loader's mod-bus event that registers tooltip image factories.
 package net.minecraftforge.client.event;
 
-import java.util.function.Function;
-import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
-import net.minecraft.world.inventory.tooltip.TooltipComponent;
-import net.minecraftforge.client.gui.ClientTooltipComponentManager;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.function.*;
+import net.minecraft.client.gui.screens.inventory.tooltip.*;
+import net.minecraft.world.inventory.tooltip.*;
+import net.minecraftforge.client.gui.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterClientTooltipComponentFactoriesEvent extends Event {
     @SuppressWarnings("unchecked")

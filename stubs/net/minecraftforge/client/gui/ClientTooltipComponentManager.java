@@ -1,12 +1,11 @@
 // Stand-in for the loader's tooltip factory table, filled by the tooltip factory registration event.
 package net.minecraftforge.client.gui;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Function;
-import javax.annotation.Nullable;
-import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
-import net.minecraft.world.inventory.tooltip.TooltipComponent;
+import java.util.*;
+import java.util.function.*;
+import javax.annotation.*;
+import net.minecraft.client.gui.screens.inventory.tooltip.*;
+import net.minecraft.world.inventory.tooltip.*;
 
 public final class ClientTooltipComponentManager {
     public static final Map<Class<? extends TooltipComponent>, Function<TooltipComponent, ClientTooltipComponent>> FACTORIES = new HashMap<>();

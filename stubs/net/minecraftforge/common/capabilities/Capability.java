@@ -1,7 +1,7 @@
 // Stand-in for the loader's capability: a named key for data or behaviour attached to game objects.
 package net.minecraftforge.common.capabilities;
 
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.common.util.*;
 
 public final class Capability<T> {
     private final String name;

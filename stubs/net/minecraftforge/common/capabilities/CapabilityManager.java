@@ -1,8 +1,8 @@
 // Stand-in for the loader's capability manager: one capability per type name.
 package net.minecraftforge.common.capabilities;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
+import java.util.concurrent.*;
 
 public final class CapabilityManager {
     private static final Map<String, Capability<?>> CAPABILITIES = new ConcurrentHashMap<>();

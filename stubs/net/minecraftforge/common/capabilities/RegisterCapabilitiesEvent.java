@@ -1,7 +1,7 @@
 // Stand-in for the loader's capability registration event, posted on the mod buses.
 package net.minecraftforge.common.capabilities;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterCapabilitiesEvent extends Event {
     public <T> void register(Class<T> type) { CapabilityManager.get(type.getName()).registered = true; }

@@ -1,12 +1,10 @@
 // Stand-in for the loader's event in which mods give their entity types their attributes.
 package net.minecraftforge.event.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class EntityAttributeCreationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;

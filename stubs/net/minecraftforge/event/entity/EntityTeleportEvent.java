@@ -1,8 +1,8 @@
 // Stand-in for the loader's teleport events; cancelled, the entity stays where it is.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class EntityTeleportEvent extends EntityEvent {

@@ -1,7 +1,7 @@
 // Stand-in for the loader's event with a type parameter; listeners declared for another type argument do not get it.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.Type;
+import java.lang.reflect.*;
 
 public class GenericEvent<T> extends Event {
     private final Class<T> type;

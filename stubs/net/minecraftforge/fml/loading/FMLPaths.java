@@ -1,8 +1,7 @@
 // Stand-in for the loader's well-known folders, under the working directory.
 package net.minecraftforge.fml.loading;
 
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.nio.file.*;
 
 public enum FMLPaths {
     CONFIGDIR("config");

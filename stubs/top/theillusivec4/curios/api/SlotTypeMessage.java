@@ -1,8 +1,8 @@
 // Stand-in for the accessory slot mod's slot type registration message.
 package top.theillusivec4.curios.api;
 
-import javax.annotation.Nullable;
-import net.minecraft.resources.ResourceLocation;
+import javax.annotation.*;
+import net.minecraft.resources.*;
 
 public record SlotTypeMessage(String identifier, @Nullable ResourceLocation icon, int size) {
     public static class Builder {

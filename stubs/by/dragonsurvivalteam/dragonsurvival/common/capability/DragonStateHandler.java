@@ -1,7 +1,7 @@
 // Stand-in for the dragon player mod's per-player state capability.
 package by.dragonsurvivalteam.dragonsurvival.common.capability;
 
-import by.dragonsurvivalteam.dragonsurvival.common.capability.subcapabilities.ClawInventory;
+import by.dragonsurvivalteam.dragonsurvival.common.capability.subcapabilities.*;
 
 public class DragonStateHandler {
     private final ClawInventory clawInventory = new ClawInventory();

@@ -1,7 +1,7 @@
 // Stand-in for the enchanting overhaul mod's level hooks; without the mod, an enchantment keeps its own maximum.
 package dev.shadowsoffire.apotheosis.ench.asm;
 
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.*;
 
 public final class EnchHooks {
     private EnchHooks() {}

@@ -1,11 +1,11 @@
 // Stand-in for the body-part health mod's event fired when damage is spread over a player's body parts.
 package ichttt.mods.firstaid.api.event;
 
-import ichttt.mods.firstaid.api.damagesystem.AbstractPlayerDamageModel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.eventbus.api.Cancelable;
+import ichttt.mods.firstaid.api.damagesystem.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class FirstAidLivingDamageEvent extends PlayerEvent {

@@ -1,8 +1,7 @@
 // Stand-in for the cosmetic armour mod's event fired before its slots drop on death.
 package lain.mods.cos.api.event;
 
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class CosArmorDeathDrops extends Event {

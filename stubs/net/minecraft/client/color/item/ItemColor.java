@@ -1,7 +1,7 @@
 // Stand-in for the game's item tint source.
 package net.minecraft.client.color.item;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 @FunctionalInterface
 public interface ItemColor {

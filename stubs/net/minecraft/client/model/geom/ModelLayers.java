@@ -1,7 +1,7 @@
 // Stand-in for the game's model layer ids.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ModelLayers {
     public static final ModelLayerLocation f_171162_ = create("player", "main");

@@ -2,12 +2,9 @@
 // vertex per visible part at its transformed origin, in the colour asked for.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import org.joml.*;
 
 public final class ModelPart {
     public final String name;

@@ -1,10 +1,8 @@
 // Stand-in for the game's table of entity renderer factories.
 package net.minecraft.client.renderer.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public final class EntityRenderers {
     public static final Map<EntityType<?>, EntityRendererProvider<?>> f_174031_ = new HashMap<>();

@@ -1,9 +1,8 @@
 // Stand-in for the game's texture atlas: sprites by name.
 package net.minecraft.client.renderer.texture;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class TextureAtlas {
     private final ResourceLocation location;

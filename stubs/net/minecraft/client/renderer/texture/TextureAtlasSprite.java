@@ -1,8 +1,8 @@
 // Stand-in for the game's atlas sprite; wrapping a sink keeps the vertices as they are.
 package net.minecraft.client.renderer.texture;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.resources.*;
 
 public class TextureAtlasSprite {
     private final ResourceLocation atlasLocation;

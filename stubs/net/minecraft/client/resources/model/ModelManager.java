@@ -1,10 +1,9 @@
 // Stand-in for the game's model manager: the texture atlases by location.
 package net.minecraft.client.resources.model;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.client.renderer.texture.TextureAtlas;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.resources.*;
 
 public class ModelManager {
     private final Map<ResourceLocation, TextureAtlas> atlases = new HashMap<>();

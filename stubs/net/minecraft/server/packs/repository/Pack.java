@@ -1,17 +1,12 @@
 // Stand-in for the game's pack list entry: id, title, description from its pack.mcmeta, required flag, position, source.
 package net.minecraft.server.packs.repository;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import javax.annotation.Nullable;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.packs.PackResources;
-import net.minecraft.server.packs.PackType;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import javax.annotation.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.packs.*;
 
 public record Pack(String id, Component title, boolean required, Component description, PackType type, Position position, PackSource source) {
     /** Reads the pack's metadata; a pack without pack.mcmeta is not offered (null). */

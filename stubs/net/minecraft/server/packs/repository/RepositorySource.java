@@ -1,7 +1,7 @@
 // Stand-in for the game's pack finder: offers packs to the pack list.
 package net.minecraft.server.packs.repository;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
 @FunctionalInterface
 public interface RepositorySource {

@@ -1,14 +1,11 @@
 // Stand-in for the game's fox: the ids it trusts.
 package net.minecraft.world.entity.animal;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
+import java.util.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import org.jetbrains.annotations.*;
 
 public class Fox extends Animal {
     private final List<UUID> trusted = new ArrayList<>();

@@ -1,14 +1,11 @@
 // Stand-in for the game's zombie villager: what it keeps of the villager it was.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.npc.VillagerData;
-import net.minecraft.world.entity.npc.VillagerDataHolder;
-import net.minecraft.world.entity.npc.VillagerProfession;
-import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.npc.*;
+import net.minecraft.world.level.*;
+import org.jetbrains.annotations.*;
 
 public class ZombieVillager extends Zombie implements VillagerDataHolder {
     @Nullable public Tag f_34361_;

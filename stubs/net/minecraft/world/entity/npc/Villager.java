@@ -1,13 +1,12 @@
 // Stand-in for the game's villager: data, experience, gossips.
 package net.minecraft.world.entity.npc;
 
-import net.minecraft.nbt.Tag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.gossip.GossipContainer;
-import net.minecraft.world.item.trading.MerchantOffers;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.gossip.*;
+import net.minecraft.world.item.trading.*;
+import net.minecraft.world.level.*;
 
 public class Villager extends AbstractVillager implements VillagerDataHolder {
     private VillagerData data = new VillagerData(VillagerProfession.f_35585_, 1);

@@ -1,10 +1,9 @@
 // Stand-in for the game's wandering trader.
 package net.minecraft.world.entity.npc;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class WanderingTrader extends AbstractVillager {
     public WanderingTrader(EntityType<? extends WanderingTrader> type, Level level) { super(type, level); }

@@ -1,8 +1,8 @@
 // Stand-in for the game's player inventory: 36 slots (9 hotbar), armour, off hand.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class Inventory {
     public final Player f_35978_;

@@ -1,9 +1,9 @@
 // Stand-in for the game's potion: a name and its effects.
 package net.minecraft.world.item.alchemy;
 
-import java.util.List;
-import javax.annotation.Nullable;
-import net.minecraft.world.effect.MobEffectInstance;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.world.effect.*;
 
 public class Potion {
     @Nullable private final String name;

@@ -1,9 +1,9 @@
 // Stand-in for the game's potion helpers: the potion id kept in a stack's tag.
 package net.minecraft.world.item.alchemy;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class PotionUtils {
     public static ItemStack m_43549_(ItemStack stack, Potion potion) {

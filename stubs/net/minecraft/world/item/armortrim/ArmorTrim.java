@@ -1,9 +1,9 @@
 // Stand-in for the game's armour trim: a material and a pattern, naming the inner and outer textures.
 package net.minecraft.world.item.armortrim;
 
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class ArmorTrim {
     private final Holder<TrimMaterial> material;

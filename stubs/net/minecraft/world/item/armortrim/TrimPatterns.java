@@ -1,11 +1,9 @@
 // Stand-in for the game's trim pattern keys.
 package net.minecraft.world.item.armortrim;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class TrimPatterns {
     public static final ResourceKey<TrimPattern> f_266074_ = key("sentry");

@@ -1,13 +1,11 @@
 // Stand-in for the game's recipe ingredient: the stacks it accepts, from items or an item tag.
 package net.minecraft.world.item.crafting;
 
-import java.util.Arrays;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final Supplier<ItemStack[]> items;

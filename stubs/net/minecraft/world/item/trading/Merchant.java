@@ -1,8 +1,8 @@
 // Stand-in for the game's trader: its customer, experience and offers.
 package net.minecraft.world.item.trading;
 
-import javax.annotation.Nullable;
-import net.minecraft.world.entity.player.Player;
+import javax.annotation.*;
+import net.minecraft.world.entity.player.*;
 
 public interface Merchant {
     void m_7189_(@Nullable Player player);

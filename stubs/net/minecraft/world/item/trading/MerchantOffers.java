@@ -1,9 +1,7 @@
 // Stand-in for the game's list of trade offers, kept as the saved "Recipes" list it was read from.
 package net.minecraft.world.item.trading;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 
 public class MerchantOffers {
     private final ListTag recipes;

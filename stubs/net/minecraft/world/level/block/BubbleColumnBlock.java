@@ -1,13 +1,11 @@
 // Stand-in for the game's bubble column: the water above soul sand or magma, pushing up or pulling down.
 package net.minecraft.world.level.block;
 
-import java.lang.reflect.Method;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import java.lang.reflect.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class BubbleColumnBlock extends Block {
     public static final BooleanProperty f_50956_ = BooleanProperty.m_61465_("drag");

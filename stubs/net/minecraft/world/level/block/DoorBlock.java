@@ -1,7 +1,7 @@
 // Stand-in for the game's door block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class DoorBlock extends Block {
     private final BlockSetType type;

@@ -1,8 +1,8 @@
 // Stand-in for the game's fluid state: the fluid it holds.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockGetter;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public class FluidState {
     private final Fluid fluid;

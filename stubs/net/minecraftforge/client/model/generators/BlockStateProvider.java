@@ -1,20 +1,14 @@
 // Stand-in for the loader's block state provider: variants per block, with the block models they use.
 package net.minecraftforge.client.model.generators;
 
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RotatedPillarBlock;
-import net.minecraftforge.common.data.ExistingFileHelper;
+import com.google.gson.*;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.common.data.*;
 
 public abstract class BlockStateProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;

@@ -1,8 +1,8 @@
 // Stand-in for the loader's item model provider.
 package net.minecraftforge.client.model.generators;
 
-import net.minecraft.data.PackOutput;
-import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraft.data.*;
+import net.minecraftforge.common.data.*;
 
 public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> {
     public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {

@@ -1,16 +1,11 @@
 // Stand-in for the loader's model builder: parent, textures and cube elements with their faces, as model JSON.
 package net.minecraftforge.client.model.generators;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
+import com.google.gson.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     private ModelFile parent;

@@ -1,7 +1,7 @@
 // Stand-in for the loader's reference to a model by id.
 package net.minecraftforge.client.model.generators;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public abstract class ModelFile {
     protected final ResourceLocation location;

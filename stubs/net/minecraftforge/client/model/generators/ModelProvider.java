@@ -1,15 +1,12 @@
 // Stand-in for the loader's model provider: model builders by id, written as assets/<namespace>/models/<path>.json.
 package net.minecraftforge.client.model.generators;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.data.ExistingFileHelper;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.common.data.*;
 
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
     protected final String modid;

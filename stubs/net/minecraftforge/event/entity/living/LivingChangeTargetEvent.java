@@ -1,8 +1,8 @@
 // Stand-in for the loader's event of a mob choosing a new target.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {

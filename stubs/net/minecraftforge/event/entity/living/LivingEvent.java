@@ -1,8 +1,8 @@
 // Stand-in for the loader's living entity event base.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.event.entity.*;
 
 public class LivingEvent extends EntityEvent {
     private final LivingEntity livingEntity;

@@ -1,8 +1,8 @@
 // Stand-in for the loader's heal event: the amount about to be healed, which listeners may change.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class LivingHealEvent extends LivingEvent {

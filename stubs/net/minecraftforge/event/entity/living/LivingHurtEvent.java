@@ -1,9 +1,9 @@
 // Stand-in for the loader's hurt event: the damage about to be dealt, which listeners may change.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class LivingHurtEvent extends LivingEvent {

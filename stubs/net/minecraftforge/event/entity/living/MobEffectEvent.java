@@ -1,11 +1,10 @@
 // Stand-in for the loader's effect events: an effect added, expired, or removed.
 package net.minecraftforge.event.entity.living;
 
-import javax.annotation.Nullable;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
+import javax.annotation.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class MobEffectEvent extends LivingEvent {
     @Nullable protected final MobEffectInstance effectInstance;

@@ -1,12 +1,11 @@
 // Stand-in for the loader's tooltip event: the lines of a stack's tooltip, which listeners may add to.
 package net.minecraftforge.event.entity.player;
 
-import java.util.List;
-import javax.annotation.Nullable;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class ItemTooltipEvent extends PlayerEvent {
     private final TooltipFlag flags;

@@ -1,8 +1,8 @@
 // Stand-in for the loader's player events: logging in and out, respawning, and the copy made at respawn.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.event.entity.living.*;
 
 public class PlayerEvent extends LivingEvent {
     private final Player player;

@@ -1,8 +1,8 @@
 // Stand-in for the game's worn-head-item layer; only its move to the head position is called.
 package net.minecraft.client.renderer.entity.layers;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.math.*;
 
 public final class CustomHeadLayer {
     private CustomHeadLayer() {}

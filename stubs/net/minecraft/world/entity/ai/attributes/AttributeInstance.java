@@ -1,9 +1,7 @@
 // Stand-in for the game's attribute on an entity: base value and modifiers, computed as the game does.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class AttributeInstance {
     private final Attribute attribute;

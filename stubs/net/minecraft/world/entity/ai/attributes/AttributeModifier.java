@@ -1,7 +1,7 @@
 // Stand-in for the game's attribute modifier: id, name, amount, operation.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.UUID;
+import java.util.*;
 
 public class AttributeModifier {
     private final UUID id;

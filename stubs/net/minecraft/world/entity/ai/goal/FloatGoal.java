@@ -1,7 +1,7 @@
 // Stand-in for the game's goal of that name (no AI runs here).
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class FloatGoal extends Goal {
     protected final Mob mob;

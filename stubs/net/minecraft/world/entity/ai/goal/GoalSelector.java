@@ -1,8 +1,7 @@
 // Stand-in for the game's goal list: goals by priority, not run.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 public class GoalSelector {
     public record WrappedGoal(int priority, Goal goal) {}

@@ -1,7 +1,7 @@
 // Stand-in for the game's leap goal (no AI runs here).
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class LeapAtTargetGoal extends Goal {
     private final Mob mob;

@@ -1,7 +1,7 @@
 // Stand-in for the game's melee attack goal (no AI runs here).
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob f_25540_;

@@ -1,7 +1,7 @@
 // Stand-in for the game's ranged attack goal (no AI runs here).
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.world.entity.monster.*;
 
 public class RangedAttackGoal extends Goal {
     private final RangedAttackMob mob;

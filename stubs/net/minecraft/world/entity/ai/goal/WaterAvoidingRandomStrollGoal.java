@@ -1,7 +1,7 @@
 // Stand-in for the game's strolling goal (no AI runs here).
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 
 public class WaterAvoidingRandomStrollGoal extends Goal {
     protected final PathfinderMob f_25725_;

@@ -1,9 +1,7 @@
 // Stand-in for the game's villager gossips: kept as the saved tag.
 package net.minecraft.world.entity.ai.gossip;
 
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.NbtOps;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 
 public class GossipContainer {
     private ListTag gossips = new ListTag();

@@ -1,8 +1,7 @@
 // Stand-in for the game's path navigation: no paths are walked here, a move request is only accepted.
 package net.minecraft.world.entity.ai.navigation;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class PathNavigation {
     private final Mob mob;

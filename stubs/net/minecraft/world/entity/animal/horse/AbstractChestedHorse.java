@@ -1,8 +1,8 @@
 // Stand-in for the game's horse that can carry a chest.
 package net.minecraft.world.entity.animal.horse;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractChestedHorse extends AbstractHorse {
     private boolean chest;

@@ -1,12 +1,12 @@
 // Stand-in for the game's horse base: tamed state and owner.
 package net.minecraft.world.entity.animal.horse;
 
-import java.util.UUID;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import org.jetbrains.annotations.*;
 
 public abstract class AbstractHorse extends Animal {
     @Nullable private UUID ownerId;

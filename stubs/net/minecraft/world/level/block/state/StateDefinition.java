@@ -1,10 +1,8 @@
 // Stand-in for the game's state definition builder: the properties a block declares.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S> {
     public static class Builder<O, S> {

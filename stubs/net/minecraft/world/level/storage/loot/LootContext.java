@@ -1,8 +1,8 @@
 // Stand-in for the game's loot context: the level the loot is rolled in.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
 
 public class LootContext {
     private final ServerLevel level;

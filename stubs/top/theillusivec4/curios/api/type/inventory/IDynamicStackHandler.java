@@ -1,7 +1,7 @@
 // Stand-in for the accessory slot mod's stack storage.
 package top.theillusivec4.curios.api.type.inventory;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface IDynamicStackHandler {
     ItemStack getStackInSlot(int slot);

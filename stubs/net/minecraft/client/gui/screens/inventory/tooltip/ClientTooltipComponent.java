@@ -1,12 +1,11 @@
 // Stand-in for the game's drawn tooltip part, made from an item's tooltip data by the registered factories.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.inventory.tooltip.TooltipComponent;
-import net.minecraftforge.client.gui.ClientTooltipComponentManager;
-import org.joml.Matrix4f;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.inventory.tooltip.*;
+import net.minecraftforge.client.gui.*;
+import org.joml.*;
 
 public interface ClientTooltipComponent {
     static ClientTooltipComponent m_169948_(TooltipComponent data) {

@@ -1,11 +1,9 @@
 // Stand-in for the game's enum block state property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
-import java.util.function.Predicate;
-import net.minecraft.util.StringRepresentable;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.util.*;
 
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
     private final List<T> values;

@@ -1,8 +1,8 @@
 // Stand-in for the game's integer block state property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
-import java.util.stream.IntStream;
+import java.util.*;
+import java.util.stream.*;
 
 public class IntegerProperty extends Property<Integer> {
     private final int min, max;
