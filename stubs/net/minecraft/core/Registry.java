@@ -28,7 +28,6 @@ public class Registry<T> implements Iterable<T> {
     public ResourceLocation m_7981_(T value) { return ids.get(value); }
     public T m_7745_(ResourceLocation id) { return byId.get(id); }
     public boolean m_7804_(ResourceLocation id) { return byId.containsKey(id); }
-    public Set<ResourceLocation> m_6566_() { return byId.keySet(); }
     public Optional<ResourceKey<T>> m_7854_(T value) {
         return Optional.ofNullable(ids.get(value)).map(id -> ResourceKey.m_135785_(key, id));
     }

@@ -9,7 +9,6 @@ public class PackOutput {
 
     public PackOutput(Path root) { this.root = root; }
 
-    public Path m_245114_() { return root; }
     public Path m_247566_(Target target) { return root.resolve(target.directory); }
     public PathProvider m_245269_(Target target, String kind) { return new PathProvider(m_247566_(target), kind); }
 

@@ -27,7 +27,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
 
-    public ResourceLocation m_247449_(String newPath) { return new ResourceLocation(namespace, newPath); }
     public ResourceLocation m_246208_(String prefix) { return new ResourceLocation(namespace, prefix + path); }
 
     @Override public String toString() { return namespace + ":" + path; }

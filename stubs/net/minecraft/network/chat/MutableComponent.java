@@ -47,7 +47,6 @@ public class MutableComponent implements Component {
     public MutableComponent m_6270_(Style s) { style = s; return this; }
     public MutableComponent m_130948_(Style s) { style = merge(s); return this; }
     public MutableComponent m_130940_(ChatFormatting f) { style = style.m_131140_(f); return this; }
-    public MutableComponent m_130944_(ChatFormatting... fs) { style = style.m_131152_(fs); return this; }
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
     public MutableComponent m_130946_(String literal) { return m_7220_(Component.m_237113_(literal)); }
 

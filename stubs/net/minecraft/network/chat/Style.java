@@ -18,10 +18,8 @@ public final class Style {
         this.obfuscated = obfuscated;
     }
 
-    public TextColor m_131135_() { return color; }
     public boolean m_131154_() { return Boolean.TRUE.equals(bold); }
     public boolean m_131161_() { return Boolean.TRUE.equals(italic); }
-    public boolean m_131179_() { return this == f_131099_ || toString().isEmpty(); }
 
     public Style m_131148_(TextColor c) { return new Style(c, bold, italic, underlined, strikethrough, obfuscated); }
     public Style m_131140_(ChatFormatting f) {
@@ -35,8 +33,6 @@ public final class Style {
             default -> m_131148_(TextColor.m_131270_(f));
         };
     }
-    public Style m_131157_(ChatFormatting f) { return f.m_126661_() ? m_131140_(f) : this; }
-    public Style m_178520_(int rgb) { return m_131148_(TextColor.m_131266_(rgb)); }
     public Style m_131136_(Boolean b) { return new Style(color, b, italic, underlined, strikethrough, obfuscated); }
     public Style m_131155_(Boolean b) { return new Style(color, bold, b, underlined, strikethrough, obfuscated); }
     public Style m_131152_(ChatFormatting... fs) {

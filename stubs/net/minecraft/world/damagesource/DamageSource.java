@@ -21,5 +21,4 @@ public class DamageSource {
 
     public String m_19385_() { return type.m_203334_().msgId(); }
     @Nullable public Entity m_7639_() { return causing; }
-    @Nullable public Entity m_7640_() { return direct; }
 }

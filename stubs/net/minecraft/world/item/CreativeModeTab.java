@@ -78,7 +78,6 @@ public class CreativeModeTab {
 
         default void m_246342_(ItemStack stack) { m_246267_(stack, TabVisibility.PARENT_AND_SEARCH_TABS); }
         default void m_246326_(ItemLike item) { m_246342_(new ItemStack(item)); }
-        default void m_246601_(Collection<ItemStack> stacks) { stacks.forEach(this::m_246342_); }
     }
 
     /** Collects a tab's entries; like the game, it refuses empty stacks and the same stack (item and tag) twice. */

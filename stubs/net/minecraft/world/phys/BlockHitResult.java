@@ -17,5 +17,4 @@ public class BlockHitResult extends HitResult {
 
     public BlockPos m_82425_() { return blockPos; }
     public Direction m_82434_() { return direction; }
-    public boolean m_82436_() { return inside; }
 }

@@ -8,7 +8,6 @@ public abstract class HitResult {
 
     protected HitResult(Vec3 location) { this.f_82445_ = location; }
 
-    public Vec3 m_82450_() { return f_82445_; }
     public double m_82448_(Entity entity) {
         double dx = f_82445_.f_82479_ - entity.m_20185_(), dy = f_82445_.f_82480_ - entity.m_20186_(), dz = f_82445_.f_82481_ - entity.m_20189_();
         return dx * dx + dy * dy + dz * dz;

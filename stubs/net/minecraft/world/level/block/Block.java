@@ -42,7 +42,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);
         return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
     }
-    public MutableComponent m_49954_() { return Component.m_237115_(m_7705_()); }
 
     @Override public String toString() {
         ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);

@@ -11,5 +11,4 @@ public class DoorBlock extends Block {
         this.type = type;
     }
 
-    public BlockSetType m_278676_() { return type; }
 }

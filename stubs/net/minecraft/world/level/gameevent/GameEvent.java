@@ -9,6 +9,5 @@ public class GameEvent {
 
     public GameEvent(String name) { this.name = name; }
 
-    public String m_157821_() { return name; }
     @Override public String toString() { return "Game Event{ " + name + "}"; }
 }

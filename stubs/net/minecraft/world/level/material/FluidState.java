@@ -9,9 +9,6 @@ public class FluidState {
 
     public FluidState(Fluid fluid) { this.fluid = fluid; }
 
-    public Fluid m_76152_() { return fluid; }
-    public boolean m_76178_() { return fluid == Fluids.f_76191_; }
-    public boolean m_192917_(Fluid other) { return fluid == other; }
     /** The loader's check whether the fluid puts out fire. */
     public boolean canExtinguish(BlockGetter level, BlockPos pos) { return fluid.extinguishes; }
 }

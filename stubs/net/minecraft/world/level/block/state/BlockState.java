@@ -29,8 +29,6 @@ public class BlockState {
     /** Whether the face is solid: here, any block with collision is a full cube. */
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return block.properties().hasCollision; }
     public FluidState m_60819_() { return block.m_5888_(this); }
-    public Collection<Property<?>> m_61147_() { return values.keySet(); }
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {

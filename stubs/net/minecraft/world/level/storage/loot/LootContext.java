@@ -13,6 +13,4 @@ public class LootContext {
         this.random = random;
     }
 
-    public ServerLevel m_78952_() { return level; }
-    public RandomSource m_230907_() { return random; }
 }

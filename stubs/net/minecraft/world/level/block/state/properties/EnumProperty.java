@@ -17,9 +17,6 @@ public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Prope
         return new EnumProperty<>(name, type, Arrays.asList(type.getEnumConstants()));
     }
 
-    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61594_(String name, Class<T> type, Predicate<T> filter) {
-        return new EnumProperty<>(name, type, Arrays.stream(type.getEnumConstants()).filter(filter).toList());
-    }
 
     @Override public Collection<T> m_6908_() { return values; }
     @Override public String m_6940_(T value) { return value.m_7912_(); }

@@ -13,7 +13,6 @@ public class IntegerProperty extends Property<Integer> {
         this.max = max;
     }
 
-    public static IntegerProperty m_61631_(String name, int min, int max) { return new IntegerProperty(name, min, max); }
 
     @Override public Collection<Integer> m_6908_() { return IntStream.rangeClosed(min, max).boxed().toList(); }
     @Override public String m_6940_(Integer value) { return value.toString(); }

@@ -13,13 +13,9 @@ public abstract class Property<T extends Comparable<T>> {
     }
 
     public String m_61708_() { return name; }
-    public Class<T> m_61709_() { return type; }
     public abstract Collection<T> m_6908_();
     public abstract String m_6940_(T value);
 
-    public Optional<T> m_6215_(String text) {
-        return m_6908_().stream().filter(v -> m_6940_(v).equals(text)).findFirst();
-    }
 
     public T first() { return List.copyOf(m_6908_()).get(0); }
     @Override public String toString() { return name; }
