@@ -5,17 +5,28 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
+import net.minecraft.advancements.critereon.*;
+import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.commands.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.flag.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
+import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.event.server.*;
+import net.minecraftforge.network.simple.*;
+import org.jetbrains.annotations.*;
 
 public class Host {
     private static Host instance;
@@ -24,7 +35,9 @@ public class Host {
     public final ServerLevel level = new ServerLevel(new MinecraftServer(Path.of("target", "world")));
     /** The client's copy of the level: it is sent the server level's blocks before it shows them. */
     public final ClientLevel clientLevel = new ClientLevel();
-    public Player player;
+    public ServerPlayer player;
+    /** The server's commands, made once the mods are loaded, as the server does when it starts. */
+    public Commands commands;
     private final Map<String, BiConsumer<String[], List<String>>> verbs = new LinkedHashMap<>();
 
     /** Loads the mods once per program, as the game does, and makes the player. */
@@ -34,20 +47,42 @@ public class Host {
             System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
             instance = new Host();
             instance.loader.load();
+            instance.commands = new Commands(Commands.CommandSelection.ALL, CommandBuildContext.EMPTY);
+            MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(instance.level.m_7654_()));
         }
-        instance.player = new Player(instance.level, "Dev");
+        instance.login(null);
+        instance.report();
         return instance;
     }
 
+    /** Dev logs in (survival, at 0 64 0, or loaded from a save), with a fresh copy on the client. */
+    private void login(@Nullable CompoundTag saved) {
+        level.entities.remove(player);
+        player = new ServerPlayer(level, "Dev");
+        player.m_6034_(0, 64, 0);
+        if (saved != null) player.m_20258_(saved);
+        level.m_7967_(player);
+        Minecraft.m_91087_().f_91074_ = new LocalPlayer(clientLevel, "Dev");
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
     private Host() {
+        level.m_7654_().levels.put(Level.f_46428_, level);
+        Minecraft.m_91087_().f_91073_ = clientLevel;
+        SimpleChannel.clientPlayer = () -> player;
         verbs.put("give", this::give);
         verbs.put("inv", (a, out) -> inv(out));
         verbs.put("hold", this::hold);
         verbs.put("tooltip", (a, out) -> tooltip(out));
         verbs.put("fuel", (a, out) -> out.add("burn time: " + Math.max(0, player.m_21205_().m_41720_().getBurnTime(player.m_21205_(), null))));
         verbs.put("tab", this::tab);
+        verbs.put("relog", (a, out) -> {
+            login(player.m_20240_(new CompoundTag()));
+            out.add("Dev saved, logged out, logged in and loaded (the stand-in saves no inventory)");
+        });
         WorldVerbs.register(this);
         PackVerbs.register(this);
+        PlayerVerbs.register(this);
     }
 
     void verb(String name, BiConsumer<String[], List<String>> verb) { verbs.put(name, verb); }
@@ -55,9 +90,12 @@ public class Host {
     /** Runs one console line and returns what it printed. */
     public List<String> run(String line) {
         List<String> out = new ArrayList<>();
+        List<Entity> before = List.copyOf(level.entities);
         String[] words = line.trim().split("\\s+");
         BiConsumer<String[], List<String>> verb = verbs.get(words[0]);
-        if (verb == null) {
+        if (words[0].startsWith("/")) {
+            commands.m_230957_(new CommandSourceStack(player, level, level.m_7654_(), 4), line.trim());
+        } else if (verb == null) {
             out.add("unknown verb: " + words[0]);
         } else {
             try {
@@ -66,8 +104,23 @@ public class Host {
                 out.add(e.getMessage());
             }
         }
+        level.entities.stream().filter(e -> !before.contains(e)).forEach(e -> out.add("[spawned] " + BuiltInRegistries.f_256780_.m_7981_(e.m_6095_())
+                + (e instanceof ItemEntity item ? " " + item.m_32055_() : "") + " at " + e.m_20183_()));
+        out.addAll(report());
+        return out;
+    }
+
+    /** What the line caused besides its own output: messages to Dev (on the server, then on the client), packets, criteria met, sounds, particles. */
+    public List<String> report() {
+        List<String> out = new ArrayList<>();
         player.messages.forEach(m -> out.add("[chat] " + m));
         player.messages.clear();
+        Minecraft.m_91087_().f_91074_.messages.forEach(m -> out.add("[client] " + m));
+        Minecraft.m_91087_().f_91074_.messages.clear();
+        SimpleChannel.delivered.forEach(p -> out.add("[packet] " + p));
+        SimpleChannel.delivered.clear();
+        SimpleCriterionTrigger.met.forEach(t -> out.add("[trigger] " + t));
+        SimpleCriterionTrigger.met.clear();
         for (Level shown : List.of(level, clientLevel)) {
             shown.sounds.forEach(s -> out.add("[sound] " + s));
             shown.particles.forEach(p -> out.add("[particle] " + p));
@@ -102,8 +155,15 @@ public class Host {
         return BuiltInRegistries.f_257033_.m_7745_(id);
     }
 
+    /** The stack may carry a tag written as text NBT, e.g. give tombstone:decorative_grave_simple {engraved_name:"Dev"}. */
     private void give(String[] args, List<String> out) {
-        ItemStack stack = new ItemStack(item(id(args, 0, "give <item id> [count]")), number(args, 1, 1));
+        int tagAt = args.length > 1 && args[1].startsWith("{") ? 1 : 2;
+        ItemStack stack = new ItemStack(item(id(args, 0, "give <item id> [count] [{tag}]")), tagAt == 1 ? 1 : number(args, 1, 1));
+        try {
+            if (args.length > tagAt) stack.m_41751_(TagParser.m_129359_(String.join(" ", Arrays.copyOfRange(args, tagAt, args.length))));
+        } catch (RuntimeException e) {
+            throw new UsageException("not a tag: " + e.getMessage());
+        }
         String given = stack.toString();
         boolean all = player.m_150109_().m_36054_(stack);
         out.add("gave " + given + (all ? "" : ", " + stack.m_41613_() + " did not fit"));

@@ -6,14 +6,19 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
+import net.minecraft.client.color.item.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.repository.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.data.*;
 import net.minecraftforge.data.event.*;
 import net.minecraftforge.event.*;
+import net.minecraftforge.event.entity.*;
 import net.minecraftforge.eventbus.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
@@ -56,8 +61,14 @@ public class ModLoader {
         for (Registry<?> registry : toList(BuiltInRegistries.all())) {
             postModBus(new RegisterEvent(registry.m_123023_()));
         }
+        postModBus(new RegisterCapabilitiesEvent());
+        postModBus(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
         postModBus(new FMLCommonSetupEvent());
+        postModBus(new InterModEnqueueEvent());
         postModBus(new FMLClientSetupEvent());
+        postModBus(new EntityRenderersEvent.RegisterRenderers());
+        postModBus(new RegisterClientTooltipComponentFactoriesEvent());
+        postModBus(new RegisterColorHandlersEvent.Item(new ItemColors()));
     }
 
     /** The packs the mods' finders offer for one pack type, in the order offered. */

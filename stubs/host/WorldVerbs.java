@@ -8,6 +8,8 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
 
 class WorldVerbs {
     private final Host host;
@@ -61,13 +63,14 @@ class WorldVerbs {
     }
 
     /**
-     * Time passes: each tick runs the block ticks that came due on the server, then the client, sent
+     * Time passes: each server tick (with the loader's tick events) runs the block ticks that came due and ticks Dev, then the client, sent
      * the server's blocks, shows each block's ambient effects once.
      */
     private void tick(String[] args, List<String> out) {
         int ticks = Host.number(args, 0, 1);
         Level level = host.level;
         for (int i = 0; i < ticks; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, host.level.m_7654_()));
             level.gameTime++;
             for (Level.ScheduledTick due : List.copyOf(level.scheduledTicks)) {
                 if (due.due() > level.gameTime) continue;
@@ -77,6 +80,8 @@ class WorldVerbs {
                 out.add("block tick: " + state + " at " + due.pos());
                 due.block().m_213897_(state, host.level, due.pos(), level.f_46441_);
             }
+            host.player.m_8119_();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, host.level.m_7654_()));
             host.clientLevel.blocks.clear();
             host.clientLevel.blocks.putAll(level.blocks);
             new TreeMap<>(host.clientLevel.blocks).forEach((pos, state) ->

@@ -43,7 +43,6 @@ public class MutableComponent implements Component {
     /** The same text or key and arguments, without style or siblings. */
     @Override public MutableComponent m_6879_() { return new MutableComponent(text, translatable, args); }
 
-    /** Typed Component: ItemMagicScroll.m_7626_ falls back from a styled name to a plain Component through one Optional. */
     public MutableComponent m_6270_(Style s) { style = s; return this; }
     public MutableComponent m_130948_(Style s) { style = merge(s); return this; }
     public MutableComponent m_130940_(ChatFormatting f) { style = style.m_131140_(f); return this; }

@@ -71,6 +71,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         if (tag == null) tag = new CompoundTag();
         return tag;
     }
+    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
     public void m_41749_(String key) {
         if (tag == null) return;
         tag.m_128473_(key);

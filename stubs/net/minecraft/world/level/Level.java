@@ -49,13 +49,18 @@ public class Level implements LevelAccessor {
     public long m_46467_() { return gameTime; }
 
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-    /** Sets the block; a new state is told it was placed, and its neighbours keep the shape they answer. */
+    /** Sets the block; a new block gets its block entity, a new state is told it was placed, and its neighbours keep the shape they answer. */
     @Override public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (state.m_60734_() == Blocks.f_50016_) blocks.remove(pos);
         else blocks.put(pos, state);
         if (state.equals(old)) return true;
         if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, false);
+        if (!f_46443_ && state.m_60734_() instanceof EntityBlock block && !old.m_60713_(state.m_60734_())) {
+            BlockEntity blockEntity = block.m_142194_(pos, state);
+            if (blockEntity != null) blockEntity.m_142339_(this);
+            if (blockEntity != null) blockEntities.put(pos, blockEntity);
+        }
         if (!f_46443_) state.m_60734_().m_6807_(state, this, pos, old, false);
         for (Direction direction : Direction.values()) {
             BlockPos at = pos.m_121945_(direction);

@@ -11,8 +11,6 @@ public class EntityAttributeCreationEvent extends Event {
 
     public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) { this.map = map; }
 
-    public EntityAttributeCreationEvent() { this(new LinkedHashMap<>()); }
-
     public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
         if (this.map.putIfAbsent(entity, map) != null) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
     }

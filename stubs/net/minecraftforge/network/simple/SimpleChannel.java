@@ -18,8 +18,8 @@ public class SimpleChannel {
 
     private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
-    /** What each side received, in order: the direction and the decoded message. */
-    public final List<String> delivered = new ArrayList<>();
+    /** What each side received on any channel, in order: the direction and the decoded message. */
+    public static final List<String> delivered = new ArrayList<>();
 
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 

@@ -14,4 +14,5 @@ public class ItemEntity extends Entity {
         m_6034_(x, y, z);
     }
 
+    public ItemStack m_32055_() { return stack; }
 }

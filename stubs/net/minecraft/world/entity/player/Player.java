@@ -11,6 +11,8 @@ import net.minecraft.world.entity.projectile.*;
 import net.minecraft.stats.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
 import org.jetbrains.annotations.*;
 
 public class Player extends LivingEntity {
@@ -38,6 +40,14 @@ public class Player extends LivingEntity {
     public Abilities m_150110_() { return abilities; }
     public boolean m_7500_() { return abilities.f_35937_; }
     public void m_6756_(int points) { f_36079_ += points; }
+
+    /** As the game's: the loader's tick events around the living entity's tick, and the item cooldowns counting down. */
+    @Override public void m_8119_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        super.m_8119_();
+        cooldowns.m_41518_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
 
     public Inventory m_150109_() { return inventory; }
     public ItemCooldowns m_36335_() { return cooldowns; }
