@@ -5,15 +5,15 @@ import java.io.*;
 import java.nio.charset.*;
 
 public class Console {
-    public static void main(String[] args) throws IOException {
-        Host host = Host.start();
-        System.out.println("mods loaded: " + String.join(", ", host.loader.mods.keySet()) + ". Type a line, or quit.");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
-            if (line.isBlank()) continue;
-            if (line.trim().equals("quit")) break;
-            System.out.println("> " + line.trim());
-            host.run(line).forEach(System.out::println);
-        }
-    }
+	public static void main(String[] args) throws IOException {
+		Host host = Host.start();
+		System.out.println("mods loaded: " + String.join(", ", host.loader.mods.keySet()) + ". Type a line, or quit.");
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = in.readLine()) != null; ) {
+			if (line.isBlank()) continue;
+			if (line.trim().equals("quit")) break;
+			System.out.println("> " + line.trim());
+			host.run(line).forEach(System.out::println);
+		}
+	}
 }

@@ -29,112 +29,112 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.registries.*;
 
 public class ModLoader {
-    /** The packages of the four parts, where mods and subscribers are looked for. */
-    static final List<String> PACKAGES = List.of("com.eldalor", "com.torrania", "ovh.corail", "tv.melsatra");
+	/** The packages of the four parts, where mods and subscribers are looked for. */
+	static final List<String> PACKAGES = List.of("com.eldalor", "com.torrania", "ovh.corail", "tv.melsatra");
 
-    public final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
-    public final Map<String, Object> mods = new LinkedHashMap<>();
+	public final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
+	public final Map<String, Object> mods = new LinkedHashMap<>();
 
-    public void load() {
-        List<Class<?>> classes = findClasses();
-        for (Class<?> type : classes) {
-            Mod mod = type.getAnnotation(Mod.class);
-            if (mod == null) continue;
-            IEventBus bus = new EventBus();
-            modBuses.put(mod.value(), bus);
-            ModList.get().mods.put(mod.value(), new ModList.ModFileInfo(new ModList.ModFile(rootOf(type))));
-            FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
-            try {
-                mods.put(mod.value(), type.getConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot construct mod " + mod.value(), e);
-            } finally {
-                FMLJavaModLoadingContext.set(null);
-            }
-        }
-        for (Class<?> type : classes) {
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber == null) continue;
-            if (subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE) MinecraftForge.EVENT_BUS.register(type);
-            else modBuses.get(subscriber.modid()).register(type);
-        }
-        for (Registry<?> registry : toList(BuiltInRegistries.all())) {
-            postModBus(new RegisterEvent(registry.m_123023_()));
-        }
-        postModBus(new RegisterCapabilitiesEvent());
-        postModBus(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
-        postModBus(new FMLCommonSetupEvent());
-        postModBus(new InterModEnqueueEvent());
-        postModBus(new FMLClientSetupEvent());
-        postModBus(new EntityRenderersEvent.RegisterRenderers());
-        postModBus(new RegisterClientTooltipComponentFactoriesEvent());
-        postModBus(new RegisterColorHandlersEvent.Item(new ItemColors()));
-    }
+	public void load() {
+		List<Class<?>> classes = findClasses();
+		for (Class<?> type : classes) {
+			Mod mod = type.getAnnotation(Mod.class);
+			if (mod == null) continue;
+			IEventBus bus = new EventBus();
+			modBuses.put(mod.value(), bus);
+			ModList.get().mods.put(mod.value(), new ModList.ModFileInfo(new ModList.ModFile(rootOf(type))));
+			FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
+			try {
+				mods.put(mod.value(), type.getConstructor().newInstance());
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException("Cannot construct mod " + mod.value(), e);
+			} finally {
+				FMLJavaModLoadingContext.set(null);
+			}
+		}
+		for (Class<?> type : classes) {
+			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+			if (subscriber == null) continue;
+			if (subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE) MinecraftForge.EVENT_BUS.register(type);
+			else modBuses.get(subscriber.modid()).register(type);
+		}
+		for (Registry<?> registry : toList(BuiltInRegistries.all())) {
+			postModBus(new RegisterEvent(registry.m_123023_()));
+		}
+		postModBus(new RegisterCapabilitiesEvent());
+		postModBus(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
+		postModBus(new FMLCommonSetupEvent());
+		postModBus(new InterModEnqueueEvent());
+		postModBus(new FMLClientSetupEvent());
+		postModBus(new EntityRenderersEvent.RegisterRenderers());
+		postModBus(new RegisterClientTooltipComponentFactoriesEvent());
+		postModBus(new RegisterColorHandlersEvent.Item(new ItemColors()));
+	}
 
-    /** The packs the mods' finders offer for one pack type, in the order offered. */
-    public List<Pack> findPacks(PackType type) {
-        List<RepositorySource> sources = new ArrayList<>();
-        postModBus(new AddPackFindersEvent(type, sources::add));
-        List<Pack> packs = new ArrayList<>();
-        sources.forEach(source -> source.m_7686_(packs::add));
-        return packs;
-    }
+	/** The packs the mods' finders offer for one pack type, in the order offered. */
+	public List<Pack> findPacks(PackType type) {
+		List<RepositorySource> sources = new ArrayList<>();
+		postModBus(new AddPackFindersEvent(type, sources::add));
+		List<Pack> packs = new ArrayList<>();
+		sources.forEach(source -> source.m_7686_(packs::add));
+		return packs;
+	}
 
-    /** Runs data generation into folder: the mods add their providers, then each writes its files. */
-    public DataGenerator gatherData(Path folder, boolean client, boolean server) throws IOException {
-        DataGenerator generator = new DataGenerator(folder);
-        postModBus(new GatherDataEvent(generator, new ExistingFileHelper(), client, server));
-        generator.m_123917_();
-        return generator;
-    }
+	/** Runs data generation into folder: the mods add their providers, then each writes its files. */
+	public DataGenerator gatherData(Path folder, boolean client, boolean server) throws IOException {
+		DataGenerator generator = new DataGenerator(folder);
+		postModBus(new GatherDataEvent(generator, new ExistingFileHelper(), client, server));
+		generator.m_123917_();
+		return generator;
+	}
 
-    /** The folder or jar a mod's classes (and its resources) were loaded from. */
-    private static Path rootOf(Class<?> type) {
-        try {
-            return Paths.get(type.getProtectionDomain().getCodeSource().getLocation().toURI());
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	/** The folder or jar a mod's classes (and its resources) were loaded from. */
+	private static Path rootOf(Class<?> type) {
+		try {
+			return Paths.get(type.getProtectionDomain().getCodeSource().getLocation().toURI());
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
-    public void postModBus(Event event) {
-        modBuses.values().forEach(bus -> bus.post(event));
-    }
+	public void postModBus(Event event) {
+		modBuses.values().forEach(bus -> bus.post(event));
+	}
 
-    private static <T> List<T> toList(Iterable<T> items) {
-        List<T> list = new ArrayList<>();
-        items.forEach(list::add);
-        return list;
-    }
+	private static <T> List<T> toList(Iterable<T> items) {
+		List<T> list = new ArrayList<>();
+		items.forEach(list::add);
+		return list;
+	}
 
-    private static List<Class<?>> findClasses() {
-        List<String> names = new ArrayList<>();
-        try {
-            for (String pkg : PACKAGES) {
-                for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(pkg.replace('.', '/')))) {
-                    Path root = Paths.get(url.toURI());
-                    try (Stream<Path> files = Files.walk(root)) {
-                        files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
-                            String rel = root.relativize(p).toString().replace('\\', '/').replace('/', '.');
-                            names.add(pkg + "." + rel.substring(0, rel.length() - ".class".length()));
-                        });
-                    }
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-        Collections.sort(names);
-        List<Class<?>> classes = new ArrayList<>();
-        for (String name : names) {
-            try {
-                classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return classes;
-    }
+	private static List<Class<?>> findClasses() {
+		List<String> names = new ArrayList<>();
+		try {
+			for (String pkg : PACKAGES) {
+				for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(pkg.replace('.', '/')))) {
+					Path root = Paths.get(url.toURI());
+					try (Stream<Path> files = Files.walk(root)) {
+						files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+							String rel = root.relativize(p).toString().replace('\\', '/').replace('/', '.');
+							names.add(pkg + "." + rel.substring(0, rel.length() - ".class".length()));
+						});
+					}
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+		Collections.sort(names);
+		List<Class<?>> classes = new ArrayList<>();
+		for (String name : names) {
+			try {
+				classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return classes;
+	}
 }

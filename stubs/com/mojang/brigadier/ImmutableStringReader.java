@@ -2,6 +2,6 @@
 package com.mojang.brigadier;
 
 public interface ImmutableStringReader {
-    String getString();
-    int getCursor();
+	String getString();
+	int getCursor();
 }

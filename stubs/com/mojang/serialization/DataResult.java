@@ -5,25 +5,25 @@ import java.util.*;
 import java.util.function.*;
 
 public final class DataResult<R> {
-    public record PartialResult<R>(String message) {}
+	public record PartialResult<R>(String message) {}
 
-    private final R value;
-    private final String error;
+	private final R value;
+	private final String error;
 
-    private DataResult(R value, String error) {
-        this.value = value;
-        this.error = error;
-    }
+	private DataResult(R value, String error) {
+		this.value = value;
+		this.error = error;
+	}
 
-    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
-    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
+	public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
+	public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
 
-    public Optional<R> result() { return error == null ? Optional.of(value) : Optional.empty(); }
-    public Optional<PartialResult<R>> error() { return error == null ? Optional.empty() : Optional.of(new PartialResult<>(error)); }
+	public Optional<R> result() { return error == null ? Optional.of(value) : Optional.empty(); }
+	public Optional<PartialResult<R>> error() { return error == null ? Optional.empty() : Optional.of(new PartialResult<>(error)); }
 
-    public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
-        return error == null ? success(function.apply(value)) : new DataResult<>(null, error);
-    }
+	public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
+		return error == null ? success(function.apply(value)) : new DataResult<>(null, error);
+	}
 
-    @Override public String toString() { return error == null ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + error + "']"; }
+	@Override public String toString() { return error == null ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + error + "']"; }
 }

@@ -4,5 +4,5 @@ package net.minecraft.advancements;
 import net.minecraft.resources.*;
 
 public interface CriterionTrigger<T extends CriterionTriggerInstance> {
-    ResourceLocation m_7295_();
+	ResourceLocation m_7295_();
 }

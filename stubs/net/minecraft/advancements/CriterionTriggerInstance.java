@@ -4,5 +4,5 @@ package net.minecraft.advancements;
 import net.minecraft.resources.*;
 
 public interface CriterionTriggerInstance {
-    ResourceLocation m_7294_();
+	ResourceLocation m_7294_();
 }

@@ -6,9 +6,9 @@ import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.*;
 
 public class Minecraft {
-    private static final Minecraft instance = new Minecraft();
-    @Nullable public ClientLevel f_91073_;
-    @Nullable public LocalPlayer f_91074_;
+	private static final Minecraft instance = new Minecraft();
+	@Nullable public ClientLevel f_91073_;
+	@Nullable public LocalPlayer f_91074_;
 
-    public static Minecraft m_91087_() { return instance; }
+	public static Minecraft m_91087_() { return instance; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.commands;
 
 public interface CommandBuildContext {
-    CommandBuildContext EMPTY = new CommandBuildContext() {};
+	CommandBuildContext EMPTY = new CommandBuildContext() {};
 }

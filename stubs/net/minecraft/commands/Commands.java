@@ -10,28 +10,28 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 
 public class Commands {
-    public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
+	public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
 
-    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-    /** As the game's, with the loader's hook: mods add their commands through the RegisterCommandsEvent. */
-    public Commands(CommandSelection selection, CommandBuildContext context) {
-        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher, selection, context));
-    }
+	/** As the game's, with the loader's hook: mods add their commands through the RegisterCommandsEvent. */
+	public Commands(CommandSelection selection, CommandBuildContext context) {
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher, selection, context));
+	}
 
-    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return LiteralArgumentBuilder.literal(name); }
-    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return LiteralArgumentBuilder.literal(name); }
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
 
-    public CommandDispatcher<CommandSourceStack> m_82094_() { return dispatcher; }
+	public CommandDispatcher<CommandSourceStack> m_82094_() { return dispatcher; }
 
-    /** Runs a line (with or without its slash); a syntax error is sent to the source as a failure, as the game does. */
-    public int m_230957_(CommandSourceStack source, String command) {
-        String line = command.startsWith("/") ? command.substring(1) : command;
-        try {
-            return dispatcher.execute(line, source);
-        } catch (CommandSyntaxException e) {
-            source.m_81352_(e.getRawMessage() instanceof Component c ? c : Component.m_237113_(e.getMessage()));
-            return 0;
-        }
-    }
+	/** Runs a line (with or without its slash); a syntax error is sent to the source as a failure, as the game does. */
+	public int m_230957_(CommandSourceStack source, String command) {
+		String line = command.startsWith("/") ? command.substring(1) : command;
+		try {
+			return dispatcher.execute(line, source);
+		} catch (CommandSyntaxException e) {
+			source.m_81352_(e.getRawMessage() instanceof Component c ? c : Component.m_237113_(e.getMessage()));
+			return 0;
+		}
+	}
 }

@@ -7,5 +7,5 @@ import java.nio.file.*;
 
 @FunctionalInterface
 public interface CachedOutput {
-    void m_213871_(Path path, byte[] data, HashCode hash) throws IOException;
+	void m_213871_(Path path, byte[] data, HashCode hash) throws IOException;
 }

@@ -2,5 +2,5 @@
 package net.minecraft.nbt;
 
 public class NbtOps {
-    public static final NbtOps f_128958_ = new NbtOps();
+	public static final NbtOps f_128958_ = new NbtOps();
 }

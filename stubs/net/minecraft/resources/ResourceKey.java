@@ -5,29 +5,29 @@ import java.util.*;
 import net.minecraft.core.*;
 
 public class ResourceKey<T> {
-    private final ResourceLocation registry;
-    private final ResourceLocation location;
+	private final ResourceLocation registry;
+	private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registry, ResourceLocation location) {
-        this.registry = registry;
-        this.location = location;
-    }
+	private ResourceKey(ResourceLocation registry, ResourceLocation location) {
+		this.registry = registry;
+		this.location = location;
+	}
 
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation name) {
-        return new ResourceKey<>(new ResourceLocation("root"), name);
-    }
+	public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation name) {
+		return new ResourceKey<>(new ResourceLocation("root"), name);
+	}
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return new ResourceKey<>(registry.location, location);
+	}
 
-    public ResourceLocation m_135782_() { return location; }
-    public ResourceLocation location() { return location; }
-    public ResourceLocation registry() { return registry; }
+	public ResourceLocation m_135782_() { return location; }
+	public ResourceLocation location() { return location; }
+	public ResourceLocation registry() { return registry; }
 
-    @Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
-    @Override public boolean equals(Object o) {
-        return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location);
-    }
-    @Override public int hashCode() { return Objects.hash(registry, location); }
+	@Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+	@Override public boolean equals(Object o) {
+		return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location);
+	}
+	@Override public int hashCode() { return Objects.hash(registry, location); }
 }

@@ -4,11 +4,11 @@ package net.minecraft.stats;
 import java.util.*;
 
 public class StatType<T> {
-    private final String name;
-    private final Map<T, Stat<T>> map = new HashMap<>();
+	private final String name;
+	private final Map<T, Stat<T>> map = new HashMap<>();
 
-    public StatType(String name) { this.name = name; }
+	public StatType(String name) { this.name = name; }
 
-    public Stat<T> m_12902_(T value) { return map.computeIfAbsent(value, v -> new Stat<>(this, v)); }
-    @Override public String toString() { return name; }
+	public Stat<T> m_12902_(T value) { return map.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+	@Override public String toString() { return name; }
 }

@@ -5,9 +5,9 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new TagKey<>(registry, location);
-    }
+	public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return new TagKey<>(registry, location);
+	}
 
-    @Override public String toString() { return "TagKey[" + registry.m_135782_() + " / " + location + "]"; }
+	@Override public String toString() { return "TagKey[" + registry.m_135782_() + " / " + location + "]"; }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class Containers {
-    public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
-        level.m_7967_(new ItemEntity(level, x + 0.5, y + 0.5, z + 0.5, stack));
-    }
+	public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+		level.m_7967_(new ItemEntity(level, x + 0.5, y + 0.5, z + 0.5, stack));
+	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 
 public class Tags {
-    public static class Items {
-        public static final TagKey<Item> DYES = TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("forge", "dyes"));
-    }
+	public static class Items {
+		public static final TagKey<Item> DYES = TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("forge", "dyes"));
+	}
 }

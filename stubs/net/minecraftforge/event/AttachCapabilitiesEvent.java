@@ -7,22 +7,22 @@ import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
-    private final T obj;
-    private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
-    private final List<Runnable> listeners = new ArrayList<>();
+	private final T obj;
+	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
+	private final List<Runnable> listeners = new ArrayList<>();
 
-    public AttachCapabilitiesEvent(Class<T> type, T obj) {
-        super(type);
-        this.obj = obj;
-    }
+	public AttachCapabilitiesEvent(Class<T> type, T obj) {
+		super(type);
+		this.obj = obj;
+	}
 
-    public T getObject() { return obj; }
+	public T getObject() { return obj; }
 
-    public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
-        if (caps.putIfAbsent(key, cap) != null) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
-    }
+	public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
+		if (caps.putIfAbsent(key, cap) != null) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
+	}
 
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
-    public void addListener(Runnable listener) { listeners.add(listener); }
-    public List<Runnable> getListeners() { return listeners; }
+	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
+	public void addListener(Runnable listener) { listeners.add(listener); }
+	public List<Runnable> getListeners() { return listeners; }
 }

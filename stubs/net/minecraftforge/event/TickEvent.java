@@ -6,38 +6,38 @@ import net.minecraft.world.entity.player.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class TickEvent extends Event {
-    public enum Phase { START, END }
-    public enum Type { LEVEL, PLAYER, CLIENT, SERVER, RENDER }
+	public enum Phase { START, END }
+	public enum Type { LEVEL, PLAYER, CLIENT, SERVER, RENDER }
 
-    public final Type type;
-    public final Phase phase;
+	public final Type type;
+	public final Phase phase;
 
-    public TickEvent(Type type, Phase phase) {
-        this.type = type;
-        this.phase = phase;
-    }
+	public TickEvent(Type type, Phase phase) {
+		this.type = type;
+		this.phase = phase;
+	}
 
-    public static class ServerTickEvent extends TickEvent {
-        private final MinecraftServer server;
+	public static class ServerTickEvent extends TickEvent {
+		private final MinecraftServer server;
 
-        public ServerTickEvent(Phase phase, MinecraftServer server) {
-            super(Type.SERVER, phase);
-            this.server = server;
-        }
+		public ServerTickEvent(Phase phase, MinecraftServer server) {
+			super(Type.SERVER, phase);
+			this.server = server;
+		}
 
-        public MinecraftServer getServer() { return server; }
-    }
+		public MinecraftServer getServer() { return server; }
+	}
 
-    public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent(Phase phase) { super(Type.CLIENT, phase); }
-    }
+	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) { super(Type.CLIENT, phase); }
+	}
 
-    public static class PlayerTickEvent extends TickEvent {
-        public final Player player;
+	public static class PlayerTickEvent extends TickEvent {
+		public final Player player;
 
-        public PlayerTickEvent(Phase phase, Player player) {
-            super(Type.PLAYER, phase);
-            this.player = player;
-        }
-    }
+		public PlayerTickEvent(Phase phase, Player player) {
+			super(Type.PLAYER, phase);
+			this.player = player;
+		}
+	}
 }

@@ -4,17 +4,17 @@ package net.minecraftforge.fml;
 import net.minecraftforge.forgespi.language.*;
 
 public class ModContainer {
-    private final String modId;
+	private final String modId;
 
-    public ModContainer(String modId) { this.modId = modId; }
+	public ModContainer(String modId) { this.modId = modId; }
 
-    public String getModId() { return modId; }
+	public String getModId() { return modId; }
 
-    /** The console has no mod metadata files, so the display name is the mod id. */
-    public IModInfo getModInfo() {
-        return new IModInfo() {
-            @Override public String getModId() { return modId; }
-            @Override public String getDisplayName() { return modId; }
-        };
-    }
+	/** The console has no mod metadata files, so the display name is the mod id. */
+	public IModInfo getModInfo() {
+		return new IModInfo() {
+			@Override public String getModId() { return modId; }
+			@Override public String getDisplayName() { return modId; }
+		};
+	}
 }

@@ -5,10 +5,10 @@ import java.util.*;
 import net.minecraftforge.fml.config.*;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    public final List<ModConfig> configs = new ArrayList<>();
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	public final List<ModConfig> configs = new ArrayList<>();
 
-    public static ModLoadingContext get() { return INSTANCE; }
+	public static ModLoadingContext get() { return INSTANCE; }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) { configs.add(new ModConfig(type, spec)); }
+	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) { configs.add(new ModConfig(type, spec)); }
 }

@@ -4,7 +4,7 @@ package net.minecraftforge.items;
 import net.minecraft.world.item.*;
 
 public interface IItemHandler {
-    int getSlots();
-    ItemStack getStackInSlot(int slot);
-    ItemStack extractItem(int slot, int amount, boolean simulate);
+	int getSlots();
+	ItemStack getStackInSlot(int slot);
+	ItemStack extractItem(int slot, int amount, boolean simulate);
 }

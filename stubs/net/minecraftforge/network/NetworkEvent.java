@@ -7,25 +7,25 @@ import net.minecraft.server.level.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class NetworkEvent extends Event {
-    public static class Context {
-        private final NetworkDirection direction;
-        @Nullable private final ServerPlayer sender;
-        private boolean packetHandled;
+	public static class Context {
+		private final NetworkDirection direction;
+		@Nullable private final ServerPlayer sender;
+		private boolean packetHandled;
 
-        public Context(NetworkDirection direction, @Nullable ServerPlayer sender) {
-            this.direction = direction;
-            this.sender = sender;
-        }
+		public Context(NetworkDirection direction, @Nullable ServerPlayer sender) {
+			this.direction = direction;
+			this.sender = sender;
+		}
 
-        public NetworkDirection getDirection() { return direction; }
-        @Nullable public ServerPlayer getSender() { return sender; }
-        public void setPacketHandled(boolean handled) { packetHandled = handled; }
-        public boolean getPacketHandled() { return packetHandled; }
+		public NetworkDirection getDirection() { return direction; }
+		@Nullable public ServerPlayer getSender() { return sender; }
+		public void setPacketHandled(boolean handled) { packetHandled = handled; }
+		public boolean getPacketHandled() { return packetHandled; }
 
-        /** The console runs both sides on one thread, so the work runs at once. */
-        public CompletableFuture<Void> enqueueWork(Runnable work) {
-            work.run();
-            return CompletableFuture.completedFuture(null);
-        }
-    }
+		/** The console runs both sides on one thread, so the work runs at once. */
+		public CompletableFuture<Void> enqueueWork(Runnable work) {
+			work.run();
+			return CompletableFuture.completedFuture(null);
+		}
+	}
 }

@@ -4,11 +4,11 @@ package net.minecraftforge.network;
 import net.minecraft.world.entity.*;
 
 public class PlayMessages {
-    public static class SpawnEntity {
-        private final Entity entity;
+	public static class SpawnEntity {
+		private final Entity entity;
 
-        public SpawnEntity(Entity entity) { this.entity = entity; }
+		public SpawnEntity(Entity entity) { this.entity = entity; }
 
-        public Entity getEntity() { return entity; }
-    }
+		public Entity getEntity() { return entity; }
+	}
 }

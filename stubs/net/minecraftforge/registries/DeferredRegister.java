@@ -8,40 +8,40 @@ import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> registryKey;
-    private final String modId;
-    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean seenRegisterEvent;
+	private final ResourceKey<? extends Registry<T>> registryKey;
+	private final String modId;
+	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private boolean seenRegisterEvent;
 
-    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modId) {
-        this.registryKey = registryKey;
-        this.modId = modId;
-    }
+	private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modId) {
+		this.registryKey = registryKey;
+		this.modId = modId;
+	}
 
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String modId) {
-        return new DeferredRegister<>(key, modId);
-    }
+	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String modId) {
+		return new DeferredRegister<>(key, modId);
+	}
 
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modId) {
-        return new DeferredRegister<>(registry.getRegistryKey(), modId);
-    }
+	public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modId) {
+		return new DeferredRegister<>(registry.getRegistryKey(), modId);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries after RegisterEvent has been fired.");
-        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modId, name), registryKey);
-        if (entries.putIfAbsent((RegistryObject<T>) object, supplier) != null) throw new IllegalArgumentException("Duplicate registration " + name);
-        return object;
-    }
+	@SuppressWarnings("unchecked")
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries after RegisterEvent has been fired.");
+		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modId, name), registryKey);
+		if (entries.putIfAbsent((RegistryObject<T>) object, supplier) != null) throw new IllegalArgumentException("Duplicate registration " + name);
+		return object;
+	}
 
-    public void register(IEventBus bus) {
-        bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> {
-            if (!event.getRegistryKey().equals(registryKey)) return;
-            seenRegisterEvent = true;
-            entries.forEach((object, supplier) -> event.register(registryKey, object.getId(), () -> (T) supplier.get()));
-        });
-    }
+	public void register(IEventBus bus) {
+		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> {
+			if (!event.getRegistryKey().equals(registryKey)) return;
+			seenRegisterEvent = true;
+			entries.forEach((object, supplier) -> event.register(registryKey, object.getId(), () -> (T) supplier.get()));
+		});
+	}
 
-    public Collection<RegistryObject<T>> getEntries() { return List.copyOf(new ArrayList<>(entries.keySet())); }
-    public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
+	public Collection<RegistryObject<T>> getEntries() { return List.copyOf(new ArrayList<>(entries.keySet())); }
+	public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
 }

@@ -7,18 +7,18 @@ import javax.annotation.*;
 import net.minecraft.server.packs.*;
 
 public class PathPackResources implements PackResources {
-    private final String packId;
-    private final Path source;
+	private final String packId;
+	private final Path source;
 
-    public PathPackResources(String packId, boolean isBuiltin, Path source) {
-        this.packId = packId;
-        this.source = source;
-    }
+	public PathPackResources(String packId, boolean isBuiltin, Path source) {
+		this.packId = packId;
+		this.source = source;
+	}
 
-    @Override @Nullable public InputStream m_8017_(String... path) throws IOException {
-        Path file = source.resolve(String.join("/", path));
-        return Files.isRegularFile(file) ? Files.newInputStream(file) : null;
-    }
+	@Override @Nullable public InputStream m_8017_(String... path) throws IOException {
+		Path file = source.resolve(String.join("/", path));
+		return Files.isRegularFile(file) ? Files.newInputStream(file) : null;
+	}
 
-    public Path getSource() { return source; }
+	public Path getSource() { return source; }
 }

@@ -2,9 +2,9 @@
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {
-    public static int depthFunc = 515;
+	public static int depthFunc = 515;
 
-    private RenderSystem() {}
+	private RenderSystem() {}
 
-    public static void depthFunc(int func) { depthFunc = func; }
+	public static void depthFunc(int func) { depthFunc = func; }
 }

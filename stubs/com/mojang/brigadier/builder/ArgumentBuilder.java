@@ -6,22 +6,22 @@ import com.mojang.brigadier.tree.*;
 import java.util.function.*;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    protected final RootCommandNode<S> arguments = new RootCommandNode<>();
-    protected Command<S> command;
-    protected Predicate<S> requirement = s -> true;
+	protected final RootCommandNode<S> arguments = new RootCommandNode<>();
+	protected Command<S> command;
+	protected Predicate<S> requirement = s -> true;
 
-    protected abstract T getThis();
-    public abstract CommandNode<S> build();
+	protected abstract T getThis();
+	public abstract CommandNode<S> build();
 
-    public T then(ArgumentBuilder<S, ?> argument) { arguments.addChild(argument.build()); return getThis(); }
-    public T then(CommandNode<S> argument) { arguments.addChild(argument); return getThis(); }
-    public T executes(Command<S> command) { this.command = command; return getThis(); }
-    public T requires(Predicate<S> requirement) { this.requirement = requirement; return getThis(); }
-    public Command<S> getCommand() { return command; }
-    public Predicate<S> getRequirement() { return requirement; }
+	public T then(ArgumentBuilder<S, ?> argument) { arguments.addChild(argument.build()); return getThis(); }
+	public T then(CommandNode<S> argument) { arguments.addChild(argument); return getThis(); }
+	public T executes(Command<S> command) { this.command = command; return getThis(); }
+	public T requires(Predicate<S> requirement) { this.requirement = requirement; return getThis(); }
+	public Command<S> getCommand() { return command; }
+	public Predicate<S> getRequirement() { return requirement; }
 
-    protected <N extends CommandNode<S>> N withChildren(N node) {
-        arguments.getChildren().forEach(node::addChild);
-        return node;
-    }
+	protected <N extends CommandNode<S>> N withChildren(N node) {
+		arguments.getChildren().forEach(node::addChild);
+		return node;
+	}
 }

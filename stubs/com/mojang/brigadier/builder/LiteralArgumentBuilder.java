@@ -4,13 +4,13 @@ package com.mojang.brigadier.builder;
 import com.mojang.brigadier.tree.*;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
+	private final String literal;
 
-    protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+	protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
 
-    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+	public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 
-    public String getLiteral() { return literal; }
-    @Override protected LiteralArgumentBuilder<S> getThis() { return this; }
-    @Override public LiteralCommandNode<S> build() { return withChildren(new LiteralCommandNode<>(literal, command, requirement)); }
+	public String getLiteral() { return literal; }
+	@Override protected LiteralArgumentBuilder<S> getThis() { return this; }
+	@Override public LiteralCommandNode<S> build() { return withChildren(new LiteralCommandNode<>(literal, command, requirement)); }
 }

@@ -4,13 +4,13 @@ package com.mojang.brigadier.exceptions;
 import com.mojang.brigadier.*;
 
 public class SimpleCommandExceptionType implements CommandExceptionType {
-    private final Message message;
+	private final Message message;
 
-    public SimpleCommandExceptionType(Message message) { this.message = message; }
+	public SimpleCommandExceptionType(Message message) { this.message = message; }
 
-    public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
-    public CommandSyntaxException createWithContext(ImmutableStringReader reader) {
-        return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
-    }
-    @Override public String toString() { return message.getString(); }
+	public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
+	public CommandSyntaxException createWithContext(ImmutableStringReader reader) {
+		return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
+	}
+	@Override public String toString() { return message.getString(); }
 }

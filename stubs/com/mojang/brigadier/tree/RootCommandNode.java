@@ -2,7 +2,7 @@
 package com.mojang.brigadier.tree;
 
 public class RootCommandNode<S> extends CommandNode<S> {
-    public RootCommandNode() { super(null, s -> true); }
+	public RootCommandNode() { super(null, s -> true); }
 
-    @Override public String getName() { return ""; }
+	@Override public String getName() { return ""; }
 }

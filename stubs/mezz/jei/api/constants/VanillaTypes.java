@@ -5,7 +5,7 @@ import mezz.jei.api.ingredients.*;
 import net.minecraft.world.item.*;
 
 public final class VanillaTypes {
-    public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
+	public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
 
-    private VanillaTypes() {}
+	private VanillaTypes() {}
 }

@@ -6,7 +6,7 @@ import mezz.jei.api.ingredients.*;
 import net.minecraft.resources.*;
 
 public interface IGuiHelper {
-    IDrawableStatic createDrawable(ResourceLocation texture, int u, int v, int width, int height);
-    <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
-    IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height);
+	IDrawableStatic createDrawable(ResourceLocation texture, int u, int v, int width, int height);
+	<V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
+	IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height);
 }

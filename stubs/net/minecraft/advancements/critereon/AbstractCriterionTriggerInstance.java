@@ -5,11 +5,11 @@ import net.minecraft.advancements.*;
 import net.minecraft.resources.*;
 
 public abstract class AbstractCriterionTriggerInstance implements CriterionTriggerInstance {
-    private final ResourceLocation criterion;
+	private final ResourceLocation criterion;
 
-    public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {
-        this.criterion = criterion;
-    }
+	public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {
+		this.criterion = criterion;
+	}
 
-    @Override public ResourceLocation m_7294_() { return criterion; }
+	@Override public ResourceLocation m_7294_() { return criterion; }
 }

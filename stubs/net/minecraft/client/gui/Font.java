@@ -6,9 +6,9 @@ import net.minecraft.network.chat.*;
 import org.joml.*;
 
 public class Font {
-    public int m_272077_(Component text, float x, float y, int color, boolean shadow, Matrix4f matrix, MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int packedLight) {
-        return (int) x + text.getString().length() * 6;
-    }
+	public int m_272077_(Component text, float x, float y, int color, boolean shadow, Matrix4f matrix, MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int packedLight) {
+		return (int) x + text.getString().length() * 6;
+	}
 
-    public enum DisplayMode { NORMAL, SEE_THROUGH, POLYGON_OFFSET }
+	public enum DisplayMode { NORMAL, SEE_THROUGH, POLYGON_OFFSET }
 }

@@ -5,5 +5,5 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.entity.*;
 
 public interface ArmedModel {
-    void m_6002_(HumanoidArm arm, PoseStack poseStack);
+	void m_6002_(HumanoidArm arm, PoseStack poseStack);
 }

@@ -4,5 +4,5 @@ package net.minecraft.client.model;
 import net.minecraft.client.model.geom.*;
 
 public interface HeadedModel {
-    ModelPart m_5585_();
+	ModelPart m_5585_();
 }

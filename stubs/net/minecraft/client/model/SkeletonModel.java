@@ -6,5 +6,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.*;
 
 public class SkeletonModel<T extends Mob & RangedAttackMob> extends HumanoidModel<T> {
-    public SkeletonModel(ModelPart root) { super(root); }
+	public SkeletonModel(ModelPart root) { super(root); }
 }

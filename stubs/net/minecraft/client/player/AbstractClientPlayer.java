@@ -5,5 +5,5 @@ import net.minecraft.client.multiplayer.*;
 import net.minecraft.world.entity.player.*;
 
 public abstract class AbstractClientPlayer extends Player {
-    protected AbstractClientPlayer(ClientLevel level, String name) { super(level, name); }
+	protected AbstractClientPlayer(ClientLevel level, String name) { super(level, name); }
 }

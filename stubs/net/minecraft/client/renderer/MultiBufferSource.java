@@ -4,9 +4,9 @@ package net.minecraft.client.renderer;
 import com.mojang.blaze3d.vertex.*;
 
 public interface MultiBufferSource {
-    VertexConsumer m_6299_(RenderType renderType);
+	VertexConsumer m_6299_(RenderType renderType);
 
-    class BufferSource implements MultiBufferSource {
-        @Override public VertexConsumer m_6299_(RenderType renderType) { return (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> {}; }
-    }
+	class BufferSource implements MultiBufferSource {
+		@Override public VertexConsumer m_6299_(RenderType renderType) { return (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> {}; }
+	}
 }

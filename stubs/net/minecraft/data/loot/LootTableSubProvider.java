@@ -6,5 +6,5 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 
 public interface LootTableSubProvider {
-    void m_245126_(BiConsumer<ResourceLocation, JsonObject> output);
+	void m_245126_(BiConsumer<ResourceLocation, JsonObject> output);
 }

@@ -8,22 +8,22 @@ import net.minecraft.data.*;
 import net.minecraft.resources.*;
 
 public abstract class RecipeProvider implements DataProvider {
-    protected final PackOutput.PathProvider f_236355_;
+	protected final PackOutput.PathProvider f_236355_;
 
-    public RecipeProvider(PackOutput output) { f_236355_ = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes"); }
+	public RecipeProvider(PackOutput output) { f_236355_ = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes"); }
 
-    protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
+	protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
 
-    @Override
-    public CompletableFuture<?> m_213708_(CachedOutput output) {
-        Set<ResourceLocation> ids = new HashSet<>();
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        m_245200_(recipe -> {
-            if (!ids.add(recipe.m_6445_())) throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
-            writes.add(DataProvider.m_253162_(output, recipe.m_125966_(), f_236355_.m_245731_(recipe.m_6445_())));
-        });
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
-    }
+	@Override
+	public CompletableFuture<?> m_213708_(CachedOutput output) {
+		Set<ResourceLocation> ids = new HashSet<>();
+		List<CompletableFuture<?>> writes = new ArrayList<>();
+		m_245200_(recipe -> {
+			if (!ids.add(recipe.m_6445_())) throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
+			writes.add(DataProvider.m_253162_(output, recipe.m_125966_(), f_236355_.m_245731_(recipe.m_6445_())));
+		});
+		return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+	}
 
-    @Override public String m_6055_() { return "Recipes"; }
+	@Override public String m_6055_() { return "Recipes"; }
 }

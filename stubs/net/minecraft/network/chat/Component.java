@@ -5,14 +5,14 @@ import com.mojang.brigadier.*;
 import java.util.*;
 
 public interface Component extends Message {
-    @Override String getString();
-    Style m_7383_();
-    List<Component> m_7360_();
-    MutableComponent m_6881_();
-    MutableComponent m_6879_();
+	@Override String getString();
+	Style m_7383_();
+	List<Component> m_7360_();
+	MutableComponent m_6881_();
+	MutableComponent m_6879_();
 
-    static MutableComponent m_237115_(String key) { return new MutableComponent(key, true, new Object[0]); }
-    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, true, args); }
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, false, new Object[0]); }
-    static MutableComponent m_237119_() { return m_237113_(""); }
+	static MutableComponent m_237115_(String key) { return new MutableComponent(key, true, new Object[0]); }
+	static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, true, args); }
+	static MutableComponent m_237113_(String text) { return new MutableComponent(text, false, new Object[0]); }
+	static MutableComponent m_237119_() { return m_237113_(""); }
 }

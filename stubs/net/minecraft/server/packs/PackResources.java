@@ -5,8 +5,8 @@ import java.io.*;
 import javax.annotation.*;
 
 public interface PackResources extends AutoCloseable {
-    /** A file at the pack's root, such as pack.mcmeta; null when the pack has none. */
-    @Nullable InputStream m_8017_(String... path) throws IOException;
+	/** A file at the pack's root, such as pack.mcmeta; null when the pack has none. */
+	@Nullable InputStream m_8017_(String... path) throws IOException;
 
-    @Override default void close() {}
+	@Override default void close() {}
 }

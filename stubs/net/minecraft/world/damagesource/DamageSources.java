@@ -5,9 +5,9 @@ import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
 
 public class DamageSources {
-    public static final DamageType MOB_ATTACK = new DamageType("mob", 0.1F);
-    public static final DamageType HOT_FLOOR = new DamageType("hotFloor", 0.1F);
+	public static final DamageType MOB_ATTACK = new DamageType("mob", 0.1F);
+	public static final DamageType HOT_FLOOR = new DamageType("hotFloor", 0.1F);
 
-    public DamageSource m_269047_() { return new DamageSource(Holder.m_205709_(HOT_FLOOR)); }
-    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(Holder.m_205709_(MOB_ATTACK), mob); }
+	public DamageSource m_269047_() { return new DamageSource(Holder.m_205709_(HOT_FLOOR)); }
+	public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(Holder.m_205709_(MOB_ATTACK), mob); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.effect;
 
 public class InstantenousMobEffect extends MobEffect {
-    public InstantenousMobEffect(MobEffectCategory category, int color) { super(category, color); }
+	public InstantenousMobEffect(MobEffectCategory category, int color) { super(category, color); }
 
-    @Override public boolean m_8093_() { return true; }
+	@Override public boolean m_8093_() { return true; }
 }

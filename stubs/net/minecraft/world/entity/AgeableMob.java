@@ -6,7 +6,7 @@ import net.minecraft.world.level.*;
 import org.jetbrains.annotations.*;
 
 public abstract class AgeableMob extends PathfinderMob {
-    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
+	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 
-    @Nullable public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
+	@Nullable public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
 }

@@ -8,11 +8,11 @@ import net.minecraft.world.level.*;
 import org.jetbrains.annotations.*;
 
 public abstract class TamableAnimal extends Animal {
-    @Nullable private UUID ownerId;
+	@Nullable private UUID ownerId;
 
-    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-    @Nullable public UUID m_21805_() { return ownerId; }
-    public boolean m_21824_() { return ownerId != null; }
-    public void m_21828_(Player player) { ownerId = player.m_20148_(); }
+	@Nullable public UUID m_21805_() { return ownerId; }
+	public boolean m_21824_() { return ownerId != null; }
+	public void m_21828_(Player player) { ownerId = player.m_20148_(); }
 }

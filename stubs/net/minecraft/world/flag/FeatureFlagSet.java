@@ -2,5 +2,5 @@
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {
-    public static final FeatureFlagSet ALL = new FeatureFlagSet();
+	public static final FeatureFlagSet ALL = new FeatureFlagSet();
 }

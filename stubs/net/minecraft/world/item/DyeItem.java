@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {
-    public DyeItem(Properties properties) { super(properties); }
+	public DyeItem(Properties properties) { super(properties); }
 }

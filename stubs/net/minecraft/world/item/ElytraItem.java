@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class ElytraItem extends Item {
-    public ElytraItem(Properties properties) { super(properties); }
+	public ElytraItem(Properties properties) { super(properties); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class FishingRodItem extends Item {
-    public FishingRodItem(Properties properties) { super(properties); }
+	public FishingRodItem(Properties properties) { super(properties); }
 }

@@ -4,9 +4,9 @@ package net.minecraft.world.item;
 import net.minecraft.*;
 
 public enum Rarity {
-    COMMON(ChatFormatting.WHITE), UNCOMMON(ChatFormatting.YELLOW), RARE(ChatFormatting.AQUA), EPIC(ChatFormatting.LIGHT_PURPLE);
+	COMMON(ChatFormatting.WHITE), UNCOMMON(ChatFormatting.YELLOW), RARE(ChatFormatting.AQUA), EPIC(ChatFormatting.LIGHT_PURPLE);
 
-    public final ChatFormatting f_43022_;
+	public final ChatFormatting f_43022_;
 
-    Rarity(ChatFormatting color) { this.f_43022_ = color; }
+	Rarity(ChatFormatting color) { this.f_43022_ = color; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class ShearsItem extends Item {
-    public ShearsItem(Properties properties) { super(properties); }
+	public ShearsItem(Properties properties) { super(properties); }
 }

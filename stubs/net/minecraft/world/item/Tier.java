@@ -2,6 +2,6 @@
 package net.minecraft.world.item;
 
 public interface Tier {
-    int m_6609_();
-    int m_6601_();
+	int m_6609_();
+	int m_6601_();
 }

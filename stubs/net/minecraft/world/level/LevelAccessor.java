@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface LevelAccessor extends LevelReader {
-    boolean m_7731_(BlockPos pos, BlockState state, int flags);
-    DifficultyInstance m_6436_(BlockPos pos);
-    void m_186460_(BlockPos pos, Block block, int delay);
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
+	DifficultyInstance m_6436_(BlockPos pos);
+	void m_186460_(BlockPos pos, Block block, int delay);
 }

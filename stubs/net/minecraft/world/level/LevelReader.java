@@ -2,5 +2,5 @@
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockGetter {
-    boolean m_5776_();
+	boolean m_5776_();
 }

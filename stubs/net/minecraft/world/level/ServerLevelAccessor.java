@@ -4,5 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.server.level.*;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    ServerLevel m_6018_();
+	ServerLevel m_6018_();
 }

@@ -8,8 +8,8 @@ import net.minecraftforge.client.gui.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class RegisterClientTooltipComponentFactoriesEvent extends Event {
-    @SuppressWarnings("unchecked")
-    public <T extends TooltipComponent> void register(Class<T> type, Function<? super T, ? extends ClientTooltipComponent> factory) {
-        ClientTooltipComponentManager.FACTORIES.put(type, data -> factory.apply((T) data));
-    }
+	@SuppressWarnings("unchecked")
+	public <T extends TooltipComponent> void register(Class<T> type, Function<? super T, ? extends ClientTooltipComponent> factory) {
+		ClientTooltipComponentManager.FACTORIES.put(type, data -> factory.apply((T) data));
+	}
 }

@@ -6,11 +6,11 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.eventbus.api.*;
 
 public abstract class RegisterColorHandlersEvent extends Event {
-    public static class Item extends RegisterColorHandlersEvent {
-        private final ItemColors itemColors;
+	public static class Item extends RegisterColorHandlersEvent {
+		private final ItemColors itemColors;
 
-        public Item(ItemColors itemColors) { this.itemColors = itemColors; }
+		public Item(ItemColors itemColors) { this.itemColors = itemColors; }
 
-        public void register(ItemColor color, ItemLike... items) { itemColors.m_92689_(color, items); }
-    }
+		public void register(ItemColor color, ItemLike... items) { itemColors.m_92689_(color, items); }
+	}
 }

@@ -8,13 +8,13 @@ import net.minecraft.client.gui.screens.inventory.tooltip.*;
 import net.minecraft.world.inventory.tooltip.*;
 
 public final class ClientTooltipComponentManager {
-    public static final Map<Class<? extends TooltipComponent>, Function<TooltipComponent, ClientTooltipComponent>> FACTORIES = new HashMap<>();
+	public static final Map<Class<? extends TooltipComponent>, Function<TooltipComponent, ClientTooltipComponent>> FACTORIES = new HashMap<>();
 
-    private ClientTooltipComponentManager() {}
+	private ClientTooltipComponentManager() {}
 
-    @Nullable
-    public static ClientTooltipComponent createClientTooltipComponent(TooltipComponent component) {
-        Function<TooltipComponent, ClientTooltipComponent> factory = FACTORIES.get(component.getClass());
-        return factory == null ? null : factory.apply(component);
-    }
+	@Nullable
+	public static ClientTooltipComponent createClientTooltipComponent(TooltipComponent component) {
+		Function<TooltipComponent, ClientTooltipComponent> factory = FACTORIES.get(component.getClass());
+		return factory == null ? null : factory.apply(component);
+	}
 }

@@ -4,17 +4,17 @@ package net.minecraftforge.common.capabilities;
 import net.minecraftforge.common.util.*;
 
 public final class Capability<T> {
-    private final String name;
-    boolean registered;
+	private final String name;
+	boolean registered;
 
-    Capability(String name) { this.name = name; }
+	Capability(String name) { this.name = name; }
 
-    public String getName() { return name; }
-    public boolean isRegistered() { return registered; }
+	public String getName() { return name; }
+	public boolean isRegistered() { return registered; }
 
-    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
-        return this == toCheck ? instance.cast() : LazyOptional.empty();
-    }
+	public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
+		return this == toCheck ? instance.cast() : LazyOptional.empty();
+	}
 
-    @Override public String toString() { return "Capability[" + name + "]"; }
+	@Override public String toString() { return "Capability[" + name + "]"; }
 }

@@ -4,7 +4,7 @@ package net.minecraftforge.common.capabilities;
 import java.lang.reflect.*;
 
 public abstract class CapabilityToken<T> {
-    protected final String getType() {
-        return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName();
-    }
+	protected final String getType() {
+		return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName();
+	}
 }

@@ -4,6 +4,6 @@ package net.minecraftforge.common.util;
 import net.minecraft.nbt.*;
 
 public interface INBTSerializable<T extends Tag> {
-    T serializeNBT();
-    void deserializeNBT(T nbt);
+	T serializeNBT();
+	void deserializeNBT(T nbt);
 }

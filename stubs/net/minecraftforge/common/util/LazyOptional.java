@@ -5,53 +5,53 @@ import java.util.*;
 import java.util.function.*;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-    private final NonNullSupplier<T> supplier;
-    private T value;
-    private boolean valid = true;
+	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
+	private final NonNullSupplier<T> supplier;
+	private T value;
+	private boolean valid = true;
 
-    private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
+	private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
 
-    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return supplier == null ? empty() : new LazyOptional<>(supplier); }
+	public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return supplier == null ? empty() : new LazyOptional<>(supplier); }
 
-    @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
+	@SuppressWarnings("unchecked")
+	public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
 
-    @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+	@SuppressWarnings("unchecked")
+	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-    private T getValue() {
-        if (!valid || supplier == null) return null;
-        if (value == null) value = supplier.get();
-        return value;
-    }
+	private T getValue() {
+		if (!valid || supplier == null) return null;
+		if (value == null) value = supplier.get();
+		return value;
+	}
 
-    public boolean isPresent() { return getValue() != null; }
-    public void ifPresent(Consumer<? super T> consumer) {
-        T v = getValue();
-        if (v != null) consumer.accept(v);
-    }
-    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
-        T v = getValue();
-        if (v == null) return empty();
-        U mapped = mapper.apply(v);
-        return mapped == null ? empty() : LazyOptional.of(() -> mapped);
-    }
-    public Optional<T> filter(Predicate<? super T> predicate) { return resolve().filter(predicate); }
-    public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
-    public T orElse(T other) {
-        T v = getValue();
-        return v != null ? v : other;
-    }
-    public T orElseGet(Supplier<? extends T> other) {
-        T v = getValue();
-        return v != null ? v : other.get();
-    }
-    public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X {
-        T v = getValue();
-        if (v == null) throw exception.get();
-        return v;
-    }
-    public T orElseThrow() { return resolve().orElseThrow(); }
-    public void invalidate() { valid = false; }
+	public boolean isPresent() { return getValue() != null; }
+	public void ifPresent(Consumer<? super T> consumer) {
+		T v = getValue();
+		if (v != null) consumer.accept(v);
+	}
+	public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
+		T v = getValue();
+		if (v == null) return empty();
+		U mapped = mapper.apply(v);
+		return mapped == null ? empty() : LazyOptional.of(() -> mapped);
+	}
+	public Optional<T> filter(Predicate<? super T> predicate) { return resolve().filter(predicate); }
+	public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
+	public T orElse(T other) {
+		T v = getValue();
+		return v != null ? v : other;
+	}
+	public T orElseGet(Supplier<? extends T> other) {
+		T v = getValue();
+		return v != null ? v : other.get();
+	}
+	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X {
+		T v = getValue();
+		if (v == null) throw exception.get();
+		return v;
+	}
+	public T orElseThrow() { return resolve().orElseThrow(); }
+	public void invalidate() { valid = false; }
 }

@@ -7,13 +7,13 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EntityAttributeCreationEvent extends Event {
-    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
+	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 
-    public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) { this.map = map; }
+	public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) { this.map = map; }
 
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-        if (this.map.putIfAbsent(entity, map) != null) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
-    }
+	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+		if (this.map.putIfAbsent(entity, map) != null) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+	}
 
-    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() { return map; }
+	public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() { return map; }
 }

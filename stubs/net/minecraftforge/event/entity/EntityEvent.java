@@ -5,9 +5,9 @@ import net.minecraft.world.entity.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EntityEvent extends Event {
-    private final Entity entity;
+	private final Entity entity;
 
-    public EntityEvent(Entity entity) { this.entity = entity; }
+	public EntityEvent(Entity entity) { this.entity = entity; }
 
-    public Entity getEntity() { return entity; }
+	public Entity getEntity() { return entity; }
 }

@@ -6,21 +6,21 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class EntityTeleportEvent extends EntityEvent {
-    private double targetX, targetY, targetZ;
+	private double targetX, targetY, targetZ;
 
-    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
-        super(entity);
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
-    }
+	public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
+		super(entity);
+		this.targetX = targetX;
+		this.targetY = targetY;
+		this.targetZ = targetZ;
+	}
 
-    public double getTargetX() { return targetX; }
-    public double getTargetY() { return targetY; }
-    public double getTargetZ() { return targetZ; }
+	public double getTargetX() { return targetX; }
+	public double getTargetY() { return targetY; }
+	public double getTargetZ() { return targetZ; }
 
-    @Cancelable
-    public static class TeleportCommand extends EntityTeleportEvent {
-        public TeleportCommand(Entity entity, double targetX, double targetY, double targetZ) { super(entity, targetX, targetY, targetZ); }
-    }
+	@Cancelable
+	public static class TeleportCommand extends EntityTeleportEvent {
+		public TeleportCommand(Entity entity, double targetX, double targetY, double targetZ) { super(entity, targetX, targetY, targetZ); }
+	}
 }

@@ -5,9 +5,9 @@ import net.minecraft.server.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class ServerStartedEvent extends Event {
-    private final MinecraftServer server;
+	private final MinecraftServer server;
 
-    public ServerStartedEvent(MinecraftServer server) { this.server = server; }
+	public ServerStartedEvent(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer getServer() { return server; }
+	public MinecraftServer getServer() { return server; }
 }

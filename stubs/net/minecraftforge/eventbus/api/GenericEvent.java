@@ -4,9 +4,9 @@ package net.minecraftforge.eventbus.api;
 import java.lang.reflect.*;
 
 public class GenericEvent<T> extends Event {
-    private final Class<T> type;
+	private final Class<T> type;
 
-    public GenericEvent(Class<T> type) { this.type = type; }
+	public GenericEvent(Class<T> type) { this.type = type; }
 
-    public Type getGenericType() { return type; }
+	public Type getGenericType() { return type; }
 }

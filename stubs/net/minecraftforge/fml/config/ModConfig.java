@@ -2,5 +2,5 @@
 package net.minecraftforge.fml.config;
 
 public record ModConfig(ModConfig.Type getType, IConfigSpec<?> getSpec) {
-    public enum Type { COMMON, CLIENT, SERVER }
+	public enum Type { COMMON, CLIENT, SERVER }
 }

@@ -4,5 +4,5 @@ package net.minecraftforge.fml.loading;
 import net.minecraftforge.api.distmarker.*;
 
 public class FMLEnvironment {
-    public static final Dist dist = Dist.CLIENT;
+	public static final Dist dist = Dist.CLIENT;
 }

@@ -4,11 +4,11 @@ package net.minecraftforge.fml.loading;
 import java.nio.file.*;
 
 public enum FMLPaths {
-    CONFIGDIR("config");
+	CONFIGDIR("config");
 
-    private final String relative;
+	private final String relative;
 
-    FMLPaths(String relative) { this.relative = relative; }
+	FMLPaths(String relative) { this.relative = relative; }
 
-    public Path get() { return Paths.get(relative).toAbsolutePath().normalize(); }
+	public Path get() { return Paths.get(relative).toAbsolutePath().normalize(); }
 }

@@ -2,6 +2,6 @@
 package net.minecraftforge.forgespi.language;
 
 public interface IModInfo {
-    String getModId();
-    String getDisplayName();
+	String getModId();
+	String getDisplayName();
 }

@@ -10,57 +10,57 @@ import net.minecraft.server.level.*;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    /** The player whose client sends to the server; the console sets it to its player. */
-    public static Supplier<ServerPlayer> clientPlayer = () -> null;
+	/** The player whose client sends to the server; the console sets it to its player. */
+	public static Supplier<ServerPlayer> clientPlayer = () -> null;
 
-    private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {}
+	private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+			BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {}
 
-    private final ResourceLocation name;
-    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
-    /** What each side received on any channel, in order: the direction and the decoded message. */
-    public static final List<String> delivered = new ArrayList<>();
+	private final ResourceLocation name;
+	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+	/** What each side received on any channel, in order: the direction and the decoded message. */
+	public static final List<String> delivered = new ArrayList<>();
 
-    public SimpleChannel(ResourceLocation name) { this.name = name; }
+	public SimpleChannel(ResourceLocation name) { this.name = name; }
 
-    public ResourceLocation getName() { return name; }
+	public ResourceLocation getName() { return name; }
 
-    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
-        if (messages.values().stream().anyMatch(m -> m.index == index)) throw new IllegalArgumentException("Duplicate message index " + index);
-        messages.put(type, new Message<>(index, encoder, decoder, handler, direction));
-    }
+	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+			BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
+		if (messages.values().stream().anyMatch(m -> m.index == index)) throw new IllegalArgumentException("Duplicate message index " + index);
+		messages.put(type, new Message<>(index, encoder, decoder, handler, direction));
+	}
 
-    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        registerMessage(index, type, encoder, decoder, handler, Optional.empty());
-    }
+	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+		registerMessage(index, type, encoder, decoder, handler, Optional.empty());
+	}
 
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        if (target.direction() == NetworkDirection.PLAY_TO_SERVER) {
-            deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer.get());
-        } else {
-            for (ServerPlayer ignored : target.players()) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
-        }
-    }
+	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		if (target.direction() == NetworkDirection.PLAY_TO_SERVER) {
+			deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer.get());
+		} else {
+			for (ServerPlayer ignored : target.players()) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+		}
+	}
 
-    public <M> void sendToServer(M message) { deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer.get()); }
+	public <M> void sendToServer(M message) { deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer.get()); }
 
-    @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, NetworkDirection direction, @Nullable ServerPlayer sender) {
-        Message<M> registered = (Message<M>) messages.get(message.getClass());
-        if (registered == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
-        if (registered.direction.isPresent() && registered.direction.get() != direction) {
-            throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " cannot go " + direction);
-        }
-        FriendlyByteBuf out = new FriendlyByteBuf();
-        out.writeByte(registered.index);
-        registered.encoder.accept(message, out);
-        FriendlyByteBuf in = new FriendlyByteBuf(out.array());
-        in.readByte();
-        M decoded = registered.decoder.apply(in);
-        delivered.add(direction + " " + decoded);
-        NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
-        registered.handler.accept(decoded, () -> context);
-    }
+	@SuppressWarnings("unchecked")
+	private <M> void deliver(M message, NetworkDirection direction, @Nullable ServerPlayer sender) {
+		Message<M> registered = (Message<M>) messages.get(message.getClass());
+		if (registered == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
+		if (registered.direction.isPresent() && registered.direction.get() != direction) {
+			throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " cannot go " + direction);
+		}
+		FriendlyByteBuf out = new FriendlyByteBuf();
+		out.writeByte(registered.index);
+		registered.encoder.accept(message, out);
+		FriendlyByteBuf in = new FriendlyByteBuf(out.array());
+		in.readByte();
+		M decoded = registered.decoder.apply(in);
+		delivered.add(direction + " " + decoded);
+		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+		registered.handler.accept(decoded, () -> context);
+	}
 }

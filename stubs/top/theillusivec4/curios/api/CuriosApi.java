@@ -5,9 +5,9 @@ import java.util.*;
 import top.theillusivec4.curios.api.type.util.*;
 
 public final class CuriosApi {
-    private static final ICuriosHelper HELPER = item -> Set.of();
+	private static final ICuriosHelper HELPER = item -> Set.of();
 
-    private CuriosApi() {}
+	private CuriosApi() {}
 
-    public static ICuriosHelper getCuriosHelper() { return HELPER; }
+	public static ICuriosHelper getCuriosHelper() { return HELPER; }
 }

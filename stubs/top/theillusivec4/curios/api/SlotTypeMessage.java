@@ -5,15 +5,15 @@ import javax.annotation.*;
 import net.minecraft.resources.*;
 
 public record SlotTypeMessage(String identifier, @Nullable ResourceLocation icon, int size) {
-    public static class Builder {
-        private final String identifier;
-        @Nullable private ResourceLocation icon;
-        private int size = 1;
+	public static class Builder {
+		private final String identifier;
+		@Nullable private ResourceLocation icon;
+		private int size = 1;
 
-        public Builder(String identifier) { this.identifier = identifier; }
+		public Builder(String identifier) { this.identifier = identifier; }
 
-        public Builder icon(ResourceLocation icon) { this.icon = icon; return this; }
-        public Builder size(int size) { this.size = size; return this; }
-        public SlotTypeMessage build() { return new SlotTypeMessage(identifier, icon, size); }
-    }
+		public Builder icon(ResourceLocation icon) { this.icon = icon; return this; }
+		public Builder size(int size) { this.size = size; return this; }
+		public SlotTypeMessage build() { return new SlotTypeMessage(identifier, icon, size); }
+	}
 }

@@ -4,9 +4,9 @@ package by.dragonsurvivalteam.dragonsurvival.common.capability;
 import by.dragonsurvivalteam.dragonsurvival.common.capability.subcapabilities.*;
 
 public class DragonStateHandler {
-    private final ClawInventory clawInventory = new ClawInventory();
-    public boolean dragon;
+	private final ClawInventory clawInventory = new ClawInventory();
+	public boolean dragon;
 
-    public boolean isDragon() { return dragon; }
-    public ClawInventory getClawToolData() { return clawInventory; }
+	public boolean isDragon() { return dragon; }
+	public ClawInventory getClawToolData() { return clawInventory; }
 }

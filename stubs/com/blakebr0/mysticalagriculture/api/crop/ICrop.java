@@ -2,5 +2,5 @@
 package com.blakebr0.mysticalagriculture.api.crop;
 
 public interface ICrop {
-    ICropTier getTier();
+	ICropTier getTier();
 }

@@ -2,5 +2,5 @@
 package com.blakebr0.mysticalagriculture.api.crop;
 
 public interface ICropProvider {
-    ICrop getCrop();
+	ICrop getCrop();
 }

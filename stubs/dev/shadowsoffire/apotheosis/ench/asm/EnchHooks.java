@@ -4,7 +4,7 @@ package dev.shadowsoffire.apotheosis.ench.asm;
 import net.minecraft.world.item.enchantment.*;
 
 public final class EnchHooks {
-    private EnchHooks() {}
+	private EnchHooks() {}
 
-    public static int getMaxLevel(Enchantment enchantment) { return enchantment.m_6586_(); }
+	public static int getMaxLevel(Enchantment enchantment) { return enchantment.m_6586_(); }
 }

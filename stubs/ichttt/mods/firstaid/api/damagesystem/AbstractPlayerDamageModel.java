@@ -5,5 +5,5 @@ import javax.annotation.*;
 import net.minecraft.world.entity.player.*;
 
 public abstract class AbstractPlayerDamageModel {
-    public abstract boolean isDead(@Nullable Player player);
+	public abstract boolean isDead(@Nullable Player player);
 }

@@ -9,18 +9,18 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class FirstAidLivingDamageEvent extends PlayerEvent {
-    private final AbstractPlayerDamageModel afterDamage;
-    private final AbstractPlayerDamageModel beforeDamage;
-    private final DamageSource source;
+	private final AbstractPlayerDamageModel afterDamage;
+	private final AbstractPlayerDamageModel beforeDamage;
+	private final DamageSource source;
 
-    public FirstAidLivingDamageEvent(Player player, AbstractPlayerDamageModel afterDamage, AbstractPlayerDamageModel beforeDamage, DamageSource source) {
-        super(player);
-        this.afterDamage = afterDamage;
-        this.beforeDamage = beforeDamage;
-        this.source = source;
-    }
+	public FirstAidLivingDamageEvent(Player player, AbstractPlayerDamageModel afterDamage, AbstractPlayerDamageModel beforeDamage, DamageSource source) {
+		super(player);
+		this.afterDamage = afterDamage;
+		this.beforeDamage = beforeDamage;
+		this.source = source;
+	}
 
-    public AbstractPlayerDamageModel getAfterDamage() { return afterDamage; }
-    public AbstractPlayerDamageModel getBeforeDamage() { return beforeDamage; }
-    public DamageSource getSource() { return source; }
+	public AbstractPlayerDamageModel getAfterDamage() { return afterDamage; }
+	public AbstractPlayerDamageModel getBeforeDamage() { return beforeDamage; }
+	public DamageSource getSource() { return source; }
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 
 public interface IRecipeSlotBuilder {
-    IRecipeSlotBuilder addIngredients(Ingredient ingredient);
-    IRecipeSlotBuilder addItemStack(ItemStack stack);
+	IRecipeSlotBuilder addIngredients(Ingredient ingredient);
+	IRecipeSlotBuilder addItemStack(ItemStack stack);
 }

@@ -2,5 +2,5 @@
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableBuilder {
-    IDrawableStatic build();
+	IDrawableStatic build();
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client.gui.screens;
 
 public class Screen {
-    public static boolean shiftDown;
+	public static boolean shiftDown;
 
-    public static boolean m_96638_() { return shiftDown; }
+	public static boolean m_96638_() { return shiftDown; }
 }

@@ -5,15 +5,15 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.resources.*;
 
 public class TextureAtlasSprite {
-    private final ResourceLocation atlasLocation;
-    private final ResourceLocation name;
+	private final ResourceLocation atlasLocation;
+	private final ResourceLocation name;
 
-    public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
-        this.atlasLocation = atlasLocation;
-        this.name = name;
-    }
+	public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
+		this.atlasLocation = atlasLocation;
+		this.name = name;
+	}
 
-    public VertexConsumer m_118381_(VertexConsumer consumer) { return consumer; }
+	public VertexConsumer m_118381_(VertexConsumer consumer) { return consumer; }
 
-    @Override public String toString() { return name.toString(); }
+	@Override public String toString() { return name.toString(); }
 }

@@ -6,7 +6,7 @@ import net.minecraft.client.renderer.texture.*;
 import net.minecraft.resources.*;
 
 public class ModelManager {
-    private final Map<ResourceLocation, TextureAtlas> atlases = new HashMap<>();
+	private final Map<ResourceLocation, TextureAtlas> atlases = new HashMap<>();
 
-    public TextureAtlas m_119428_(ResourceLocation location) { return atlases.computeIfAbsent(location, TextureAtlas::new); }
+	public TextureAtlas m_119428_(ResourceLocation location) { return atlases.computeIfAbsent(location, TextureAtlas::new); }
 }

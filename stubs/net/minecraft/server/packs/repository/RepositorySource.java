@@ -5,5 +5,5 @@ import java.util.function.*;
 
 @FunctionalInterface
 public interface RepositorySource {
-    void m_7686_(Consumer<Pack> packs);
+	void m_7686_(Consumer<Pack> packs);
 }

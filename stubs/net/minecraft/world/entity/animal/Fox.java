@@ -8,11 +8,11 @@ import net.minecraft.world.level.*;
 import org.jetbrains.annotations.*;
 
 public class Fox extends Animal {
-    private final List<UUID> trusted = new ArrayList<>();
+	private final List<UUID> trusted = new ArrayList<>();
 
-    public Fox(EntityType<? extends Fox> type, Level level) { super(type, level); }
+	public Fox(EntityType<? extends Fox> type, Level level) { super(type, level); }
 
-    public void m_28515_(@Nullable UUID id) { if (id != null) trusted.add(id); }
+	public void m_28515_(@Nullable UUID id) { if (id != null) trusted.add(id); }
 
-    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
+	@Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
 }

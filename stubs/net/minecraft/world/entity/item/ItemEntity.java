@@ -6,13 +6,13 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
-    private ItemStack stack;
+	private ItemStack stack;
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-        super(EntityType.ITEM, level);
-        this.stack = stack;
-        m_6034_(x, y, z);
-    }
+	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+		super(EntityType.ITEM, level);
+		this.stack = stack;
+		m_6034_(x, y, z);
+	}
 
-    public ItemStack m_32055_() { return stack; }
+	public ItemStack m_32055_() { return stack; }
 }

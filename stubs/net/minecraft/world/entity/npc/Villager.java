@@ -9,17 +9,17 @@ import net.minecraft.world.item.trading.*;
 import net.minecraft.world.level.*;
 
 public class Villager extends AbstractVillager implements VillagerDataHolder {
-    private VillagerData data = new VillagerData(VillagerProfession.f_35585_, 1);
-    private final GossipContainer gossips = new GossipContainer();
+	private VillagerData data = new VillagerData(VillagerProfession.f_35585_, 1);
+	private final GossipContainer gossips = new GossipContainer();
 
-    public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
+	public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
 
-    @Override public VillagerData m_7141_() { return data; }
-    @Override public void m_34375_(VillagerData data) { this.data = data; }
-    public void m_35546_(int xp) { this.xp = xp; }
-    public void m_35476_(MerchantOffers offers) { f_35261_ = offers; }
-    public GossipContainer m_35517_() { return gossips; }
-    public void m_35455_(Tag tag) { gossips.m_26177_(tag); }
+	@Override public VillagerData m_7141_() { return data; }
+	@Override public void m_34375_(VillagerData data) { this.data = data; }
+	public void m_35546_(int xp) { this.xp = xp; }
+	public void m_35476_(MerchantOffers offers) { f_35261_ = offers; }
+	public GossipContainer m_35517_() { return gossips; }
+	public void m_35455_(Tag tag) { gossips.m_26177_(tag); }
 
-    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
+	@Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.npc;
 
 public record VillagerProfession(String name) {
-    public static final VillagerProfession f_35585_ = new VillagerProfession("none");
+	public static final VillagerProfession f_35585_ = new VillagerProfession("none");
 
-    @Override public String toString() { return name; }
+	@Override public String toString() { return name; }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class WanderingTrader extends AbstractVillager {
-    public WanderingTrader(EntityType<? extends WanderingTrader> type, Level level) { super(type, level); }
+	public WanderingTrader(EntityType<? extends WanderingTrader> type, Level level) { super(type, level); }
 
-    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
+	@Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
 }

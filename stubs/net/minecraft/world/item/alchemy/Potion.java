@@ -6,11 +6,11 @@ import javax.annotation.*;
 import net.minecraft.world.effect.*;
 
 public class Potion {
-    @Nullable private final String name;
-    private final List<MobEffectInstance> effects;
+	@Nullable private final String name;
+	private final List<MobEffectInstance> effects;
 
-    public Potion(@Nullable String name, MobEffectInstance... effects) {
-        this.name = name;
-        this.effects = List.of(effects);
-    }
+	public Potion(@Nullable String name, MobEffectInstance... effects) {
+		this.name = name;
+		this.effects = List.of(effects);
+	}
 }

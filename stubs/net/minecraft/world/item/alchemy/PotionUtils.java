@@ -6,10 +6,10 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public class PotionUtils {
-    public static ItemStack m_43549_(ItemStack stack, Potion potion) {
-        ResourceLocation id = BuiltInRegistries.f_256980_.m_7981_(potion);
-        if (id == null) stack.m_41749_("Potion");
-        else stack.m_41784_().m_128359_("Potion", id.toString());
-        return stack;
-    }
+	public static ItemStack m_43549_(ItemStack stack, Potion potion) {
+		ResourceLocation id = BuiltInRegistries.f_256980_.m_7981_(potion);
+		if (id == null) stack.m_41749_("Potion");
+		else stack.m_41784_().m_128359_("Potion", id.toString());
+		return stack;
+	}
 }

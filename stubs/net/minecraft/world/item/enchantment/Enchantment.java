@@ -9,47 +9,47 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 public abstract class Enchantment {
-    public final EnchantmentCategory f_44672_;
-    public final EquipmentSlot[] f_44671_;
-    protected String f_44673_;
+	public final EnchantmentCategory f_44672_;
+	public final EquipmentSlot[] f_44671_;
+	protected String f_44673_;
 
-    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.f_44672_ = category;
-        this.f_44671_ = slots;
-    }
+	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+		this.f_44672_ = category;
+		this.f_44671_ = slots;
+	}
 
-    public int m_6586_() { return 1; }
-    public int m_6183_(int level) { return 1 + level * 10; }
-    public int m_6175_(int level) { return m_6183_(level) + 5; }
+	public int m_6586_() { return 1; }
+	public int m_6183_(int level) { return 1 + level * 10; }
+	public int m_6175_(int level) { return m_6183_(level) + 5; }
 
-    protected boolean m_5975_(Enchantment other) { return this != other; }
+	protected boolean m_5975_(Enchantment other) { return this != other; }
 
-    public boolean m_6081_(ItemStack stack) { return f_44672_.m_7454_(stack.m_41720_()); }
-    public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.m_41720_().canApplyAtEnchantingTable(stack, this); }
-    public boolean isAllowedOnBooks() { return true; }
+	public boolean m_6081_(ItemStack stack) { return f_44672_.m_7454_(stack.m_41720_()); }
+	public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.m_41720_().canApplyAtEnchantingTable(stack, this); }
+	public boolean isAllowedOnBooks() { return true; }
 
-    public void m_7677_(LivingEntity attacker, Entity target, int level) {}
-    public void m_7675_(LivingEntity wearer, Entity attacker, int level) {}
+	public void m_7677_(LivingEntity attacker, Entity target, int level) {}
+	public void m_7675_(LivingEntity wearer, Entity attacker, int level) {}
 
-    public boolean m_6589_() { return false; }
+	public boolean m_6589_() { return false; }
 
-    public String m_44704_() {
-        if (f_44673_ == null) {
-            ResourceLocation id = BuiltInRegistries.f_256876_.m_7981_(this);
-            f_44673_ = id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
-        }
-        return f_44673_;
-    }
+	public String m_44704_() {
+		if (f_44673_ == null) {
+			ResourceLocation id = BuiltInRegistries.f_256876_.m_7981_(this);
+			f_44673_ = id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
+		}
+		return f_44673_;
+	}
 
-    /** The name with its level in roman-numeral keys, red for curses as in the game. */
-    public Component m_44700_(int level) {
-        MutableComponent name = Component.m_237115_(m_44704_());
-        name.m_130940_(m_6589_() ? ChatFormatting.RED : ChatFormatting.GRAY);
-        if (level != 1 || m_6586_() != 1) name.m_130946_(" ").m_7220_(Component.m_237115_("enchantment.level." + level));
-        return name;
-    }
+	/** The name with its level in roman-numeral keys, red for curses as in the game. */
+	public Component m_44700_(int level) {
+		MutableComponent name = Component.m_237115_(m_44704_());
+		name.m_130940_(m_6589_() ? ChatFormatting.RED : ChatFormatting.GRAY);
+		if (level != 1 || m_6586_() != 1) name.m_130946_(" ").m_7220_(Component.m_237115_("enchantment.level." + level));
+		return name;
+	}
 
-    public enum Rarity {
-        COMMON, UNCOMMON, RARE, VERY_RARE
-    }
+	public enum Rarity {
+		COMMON, UNCOMMON, RARE, VERY_RARE
+	}
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.*;
 import org.jetbrains.annotations.*;
 
 public interface EntityBlock {
-    @Nullable BlockEntity m_142194_(BlockPos pos, BlockState state);
+	@Nullable BlockEntity m_142194_(BlockPos pos, BlockState state);
 
-    @Nullable default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }
+	@Nullable default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 }

@@ -5,12 +5,12 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public class LiquidBlock extends Block {
-    private final Fluid fluid;
+	private final Fluid fluid;
 
-    public LiquidBlock(Fluid fluid, Properties properties) {
-        super(properties);
-        this.fluid = fluid;
-    }
+	public LiquidBlock(Fluid fluid, Properties properties) {
+		super(properties);
+		this.fluid = fluid;
+	}
 
-    @Override public FluidState m_5888_(BlockState state) { return fluid.m_76145_(); }
+	@Override public FluidState m_5888_(BlockState state) { return fluid.m_76145_(); }
 }

@@ -4,12 +4,12 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class TrapDoorBlock extends Block {
-    private final BlockSetType type;
+	private final BlockSetType type;
 
-    public TrapDoorBlock(Properties properties, BlockSetType type) {
-        super(properties);
-        this.type = type;
-    }
+	public TrapDoorBlock(Properties properties, BlockSetType type) {
+		super(properties);
+		this.type = type;
+	}
 
-    public BlockSetType type() { return type; }
+	public BlockSetType type() { return type; }
 }

@@ -2,12 +2,12 @@
 package net.minecraft.world.level.gameevent;
 
 public class GameEvent {
-    public static final GameEvent f_223697_ = new GameEvent("item_interact_finish");
-    public static final GameEvent f_223698_ = new GameEvent("item_interact_start");
+	public static final GameEvent f_223697_ = new GameEvent("item_interact_finish");
+	public static final GameEvent f_223698_ = new GameEvent("item_interact_start");
 
-    private final String name;
+	private final String name;
 
-    public GameEvent(String name) { this.name = name; }
+	public GameEvent(String name) { this.name = name; }
 
-    @Override public String toString() { return "Game Event{ " + name + "}"; }
+	@Override public String toString() { return "Game Event{ " + name + "}"; }
 }

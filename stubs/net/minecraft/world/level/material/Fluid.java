@@ -2,15 +2,15 @@
 package net.minecraft.world.level.material;
 
 public class Fluid {
-    private final String name;
-    final boolean extinguishes;
-    private final FluidState defaultState = new FluidState(this);
+	private final String name;
+	final boolean extinguishes;
+	private final FluidState defaultState = new FluidState(this);
 
-    public Fluid(String name, boolean extinguishes) {
-        this.name = name;
-        this.extinguishes = extinguishes;
-    }
+	public Fluid(String name, boolean extinguishes) {
+		this.name = name;
+		this.extinguishes = extinguishes;
+	}
 
-    public FluidState m_76145_() { return defaultState; }
-    @Override public String toString() { return name; }
+	public FluidState m_76145_() { return defaultState; }
+	@Override public String toString() { return name; }
 }

@@ -5,10 +5,10 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 
 public class FluidState {
-    private final Fluid fluid;
+	private final Fluid fluid;
 
-    public FluidState(Fluid fluid) { this.fluid = fluid; }
+	public FluidState(Fluid fluid) { this.fluid = fluid; }
 
-    /** The loader's check whether the fluid puts out fire. */
-    public boolean canExtinguish(BlockGetter level, BlockPos pos) { return fluid.extinguishes; }
+	/** The loader's check whether the fluid puts out fire. */
+	public boolean canExtinguish(BlockGetter level, BlockPos pos) { return fluid.extinguishes; }
 }

@@ -2,10 +2,10 @@
 package net.minecraft.world.level.storage;
 
 public class LevelResource {
-    private final String id;
+	private final String id;
 
-    public LevelResource(String id) { this.id = id; }
+	public LevelResource(String id) { this.id = id; }
 
-    public String m_78187_() { return id; }
-    @Override public String toString() { return "/" + id; }
+	public String m_78187_() { return id; }
+	@Override public String toString() { return "/" + id; }
 }

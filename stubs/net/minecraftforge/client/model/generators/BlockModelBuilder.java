@@ -4,5 +4,5 @@ package net.minecraftforge.client.model.generators;
 import net.minecraft.resources.*;
 
 public class BlockModelBuilder extends ModelBuilder<BlockModelBuilder> {
-    public BlockModelBuilder(ResourceLocation location) { super(location); }
+	public BlockModelBuilder(ResourceLocation location) { super(location); }
 }

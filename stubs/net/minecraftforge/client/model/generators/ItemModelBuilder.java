@@ -4,5 +4,5 @@ package net.minecraftforge.client.model.generators;
 import net.minecraft.resources.*;
 
 public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
-    public ItemModelBuilder(ResourceLocation location) { super(location); }
+	public ItemModelBuilder(ResourceLocation location) { super(location); }
 }

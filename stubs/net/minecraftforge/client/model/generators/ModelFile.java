@@ -4,13 +4,13 @@ package net.minecraftforge.client.model.generators;
 import net.minecraft.resources.*;
 
 public abstract class ModelFile {
-    protected final ResourceLocation location;
+	protected final ResourceLocation location;
 
-    protected ModelFile(ResourceLocation location) { this.location = location; }
+	protected ModelFile(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation getLocation() { return location; }
+	public ResourceLocation getLocation() { return location; }
 
-    public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(ResourceLocation location) { super(location); }
-    }
+	public static class UncheckedModelFile extends ModelFile {
+		public UncheckedModelFile(ResourceLocation location) { super(location); }
+	}
 }

@@ -6,12 +6,12 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
-    private final LivingEntity newTarget;
+	private final LivingEntity newTarget;
 
-    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity newTarget) {
-        super(entity);
-        this.newTarget = newTarget;
-    }
+	public LivingChangeTargetEvent(LivingEntity entity, LivingEntity newTarget) {
+		super(entity);
+		this.newTarget = newTarget;
+	}
 
-    public LivingEntity getNewTarget() { return newTarget; }
+	public LivingEntity getNewTarget() { return newTarget; }
 }

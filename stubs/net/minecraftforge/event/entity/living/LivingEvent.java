@@ -5,12 +5,12 @@ import net.minecraft.world.entity.*;
 import net.minecraftforge.event.entity.*;
 
 public class LivingEvent extends EntityEvent {
-    private final LivingEntity livingEntity;
+	private final LivingEntity livingEntity;
 
-    public LivingEvent(LivingEntity entity) {
-        super(entity);
-        this.livingEntity = entity;
-    }
+	public LivingEvent(LivingEntity entity) {
+		super(entity);
+		this.livingEntity = entity;
+	}
 
-    @Override public LivingEntity getEntity() { return livingEntity; }
+	@Override public LivingEntity getEntity() { return livingEntity; }
 }

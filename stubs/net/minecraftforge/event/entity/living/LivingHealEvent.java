@@ -6,13 +6,13 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class LivingHealEvent extends LivingEvent {
-    private float amount;
+	private float amount;
 
-    public LivingHealEvent(LivingEntity entity, float amount) {
-        super(entity);
-        this.amount = amount;
-    }
+	public LivingHealEvent(LivingEntity entity, float amount) {
+		super(entity);
+		this.amount = amount;
+	}
 
-    public float getAmount() { return amount; }
-    public void setAmount(float amount) { this.amount = amount; }
+	public float getAmount() { return amount; }
+	public void setAmount(float amount) { this.amount = amount; }
 }

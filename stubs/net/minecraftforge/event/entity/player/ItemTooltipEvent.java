@@ -8,18 +8,18 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class ItemTooltipEvent extends PlayerEvent {
-    private final TooltipFlag flags;
-    private final ItemStack itemStack;
-    private final List<Component> toolTip;
+	private final TooltipFlag flags;
+	private final ItemStack itemStack;
+	private final List<Component> toolTip;
 
-    public ItemTooltipEvent(ItemStack itemStack, @Nullable Player player, List<Component> list, TooltipFlag flags) {
-        super(player);
-        this.itemStack = itemStack;
-        this.toolTip = list;
-        this.flags = flags;
-    }
+	public ItemTooltipEvent(ItemStack itemStack, @Nullable Player player, List<Component> list, TooltipFlag flags) {
+		super(player);
+		this.itemStack = itemStack;
+		this.toolTip = list;
+		this.flags = flags;
+	}
 
-    public TooltipFlag getFlags() { return flags; }
-    public ItemStack getItemStack() { return itemStack; }
-    public List<Component> getToolTip() { return toolTip; }
+	public TooltipFlag getFlags() { return flags; }
+	public ItemStack getItemStack() { return itemStack; }
+	public List<Component> getToolTip() { return toolTip; }
 }

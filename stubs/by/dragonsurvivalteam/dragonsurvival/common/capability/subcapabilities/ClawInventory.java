@@ -4,7 +4,7 @@ package by.dragonsurvivalteam.dragonsurvival.common.capability.subcapabilities;
 import net.minecraft.world.*;
 
 public class ClawInventory {
-    private final SimpleContainer clawsInventory = new SimpleContainer(4);
+	private final SimpleContainer clawsInventory = new SimpleContainer(4);
 
-    public SimpleContainer getClawsInventory() { return clawsInventory; }
+	public SimpleContainer getClawsInventory() { return clawsInventory; }
 }

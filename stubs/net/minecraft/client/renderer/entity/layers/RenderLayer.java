@@ -8,11 +8,11 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
-    private final RenderLayerParent<T, M> renderer;
+	private final RenderLayerParent<T, M> renderer;
 
-    public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
+	public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
 
-    public M m_117386_() { return renderer.m_7200_(); }
+	public M m_117386_() { return renderer.m_7200_(); }
 
-    public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int light, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
+	public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int light, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -5,9 +5,9 @@ import java.util.*;
 import org.jetbrains.annotations.*;
 
 public class AttributeMap {
-    private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
+	private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
 
-    public AttributeMap(AttributeSupplier supplier) { supplier.values.forEach((a, v) -> instances.put(a, new AttributeInstance(a, v))); }
+	public AttributeMap(AttributeSupplier supplier) { supplier.values.forEach((a, v) -> instances.put(a, new AttributeInstance(a, v))); }
 
-    @Nullable public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute); }
+	@Nullable public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute); }
 }

@@ -6,9 +6,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 
 public class DefaultAttributes {
-    public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(EntityType.PLAYER, Player.m_36340_().m_22265_()));
+	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(EntityType.PLAYER, Player.m_36340_().m_22265_()));
 
-    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
-        return SUPPLIERS.getOrDefault(type, LivingEntity.m_21183_().m_22265_());
-    }
+	public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
+		return SUPPLIERS.getOrDefault(type, LivingEntity.m_21183_().m_22265_());
+	}
 }

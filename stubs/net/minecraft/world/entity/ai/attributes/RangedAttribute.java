@@ -2,14 +2,14 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
-    private final double min;
-    private final double max;
+	private final double min;
+	private final double max;
 
-    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
-        super(descriptionId, defaultValue);
-        this.min = min;
-        this.max = max;
-    }
+	public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+		super(descriptionId, defaultValue);
+		this.min = min;
+		this.max = max;
+	}
 
-    public double sanitize(double value) { return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value)); }
+	public double sanitize(double value) { return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value)); }
 }

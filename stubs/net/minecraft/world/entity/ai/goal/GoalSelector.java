@@ -4,9 +4,9 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 
 public class GoalSelector {
-    public record WrappedGoal(int priority, Goal goal) {}
+	public record WrappedGoal(int priority, Goal goal) {}
 
-    private final Set<WrappedGoal> goals = new LinkedHashSet<>();
+	private final Set<WrappedGoal> goals = new LinkedHashSet<>();
 
-    public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
+	public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
 }

@@ -4,13 +4,13 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 
 public class LeapAtTargetGoal extends Goal {
-    private final Mob mob;
-    private final float yd;
+	private final Mob mob;
+	private final float yd;
 
-    public LeapAtTargetGoal(Mob mob, float yd) {
-        this.mob = mob;
-        this.yd = yd;
-    }
+	public LeapAtTargetGoal(Mob mob, float yd) {
+		this.mob = mob;
+		this.yd = yd;
+	}
 
-    @Override public boolean m_8036_() { return false; }
+	@Override public boolean m_8036_() { return false; }
 }

@@ -4,9 +4,9 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 
 public class RandomLookAroundGoal extends Goal {
-    protected final Mob mob;
+	protected final Mob mob;
 
-    public RandomLookAroundGoal(Mob mob) { this.mob = mob; }
+	public RandomLookAroundGoal(Mob mob) { this.mob = mob; }
 
-    @Override public boolean m_8036_() { return false; }
+	@Override public boolean m_8036_() { return false; }
 }

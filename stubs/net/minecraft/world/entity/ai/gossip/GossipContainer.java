@@ -4,8 +4,8 @@ package net.minecraft.world.entity.ai.gossip;
 import net.minecraft.nbt.*;
 
 public class GossipContainer {
-    private ListTag gossips = new ListTag();
+	private ListTag gossips = new ListTag();
 
-    public Tag m_262795_(NbtOps ops) { return gossips.m_6426_(); }
-    public void m_26177_(Tag tag) { gossips = tag instanceof ListTag list ? list.m_6426_() : new ListTag(); }
+	public Tag m_262795_(NbtOps ops) { return gossips.m_6426_(); }
+	public void m_26177_(Tag tag) { gossips = tag instanceof ListTag list ? list.m_6426_() : new ListTag(); }
 }

@@ -5,9 +5,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public abstract class AbstractChestedHorse extends AbstractHorse {
-    private boolean chest;
+	private boolean chest;
 
-    protected AbstractChestedHorse(EntityType<? extends AbstractChestedHorse> type, Level level) { super(type, level); }
+	protected AbstractChestedHorse(EntityType<? extends AbstractChestedHorse> type, Level level) { super(type, level); }
 
-    public void m_30504_(boolean chest) { this.chest = chest; }
+	public void m_30504_(boolean chest) { this.chest = chest; }
 }

@@ -9,14 +9,14 @@ import net.minecraft.world.level.*;
 import org.jetbrains.annotations.*;
 
 public abstract class AbstractHorse extends Animal {
-    @Nullable private UUID ownerId;
+	@Nullable private UUID ownerId;
 
-    protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
+	protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
-    @Nullable public UUID m_21805_() { return ownerId; }
-    public void m_30586_(@Nullable UUID id) { ownerId = id; }
-    public boolean m_30637_(Player player) {
-        m_30586_(player.m_20148_());
-        return true;
-    }
+	@Nullable public UUID m_21805_() { return ownerId; }
+	public void m_30586_(@Nullable UUID id) { ownerId = id; }
+	public boolean m_30637_(Player player) {
+		m_30586_(player.m_20148_());
+		return true;
+	}
 }

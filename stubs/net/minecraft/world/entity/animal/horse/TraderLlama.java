@@ -6,7 +6,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class TraderLlama extends AbstractChestedHorse {
-    public TraderLlama(EntityType<? extends TraderLlama> type, Level level) { super(type, level); }
+	public TraderLlama(EntityType<? extends TraderLlama> type, Level level) { super(type, level); }
 
-    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
+	@Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
 }

@@ -5,12 +5,12 @@ import net.minecraft.server.level.*;
 import net.minecraft.util.*;
 
 public class LootContext {
-    private final ServerLevel level;
-    private final RandomSource random;
+	private final ServerLevel level;
+	private final RandomSource random;
 
-    public LootContext(ServerLevel level, RandomSource random) {
-        this.level = level;
-        this.random = random;
-    }
+	public LootContext(ServerLevel level, RandomSource random) {
+		this.level = level;
+		this.random = random;
+	}
 
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import top.theillusivec4.curios.api.type.inventory.*;
 
 public interface ICuriosItemHandler {
-    Map<String, ICurioStacksHandler> getCurios();
+	Map<String, ICurioStacksHandler> getCurios();
 }

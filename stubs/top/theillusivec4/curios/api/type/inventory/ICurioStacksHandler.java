@@ -2,6 +2,6 @@
 package top.theillusivec4.curios.api.type.inventory;
 
 public interface ICurioStacksHandler {
-    IDynamicStackHandler getStacks();
-    int getSlots();
+	IDynamicStackHandler getStacks();
+	int getSlots();
 }

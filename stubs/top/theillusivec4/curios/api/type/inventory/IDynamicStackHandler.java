@@ -4,7 +4,7 @@ package top.theillusivec4.curios.api.type.inventory;
 import net.minecraft.world.item.*;
 
 public interface IDynamicStackHandler {
-    ItemStack getStackInSlot(int slot);
-    boolean isItemValid(int slot, ItemStack stack);
-    void setStackInSlot(int slot, ItemStack stack);
+	ItemStack getStackInSlot(int slot);
+	boolean isItemValid(int slot, ItemStack stack);
+	void setStackInSlot(int slot, ItemStack stack);
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import net.minecraft.world.item.*;
 
 public interface ICuriosHelper {
-    Set<String> getCurioTags(Item item);
+	Set<String> getCurioTags(Item item);
 }

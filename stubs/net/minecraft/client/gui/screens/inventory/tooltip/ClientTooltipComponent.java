@@ -8,14 +8,14 @@ import net.minecraftforge.client.gui.*;
 import org.joml.*;
 
 public interface ClientTooltipComponent {
-    static ClientTooltipComponent m_169948_(TooltipComponent data) {
-        ClientTooltipComponent component = ClientTooltipComponentManager.createClientTooltipComponent(data);
-        if (component == null) throw new IllegalArgumentException("Unknown TooltipComponent");
-        return component;
-    }
+	static ClientTooltipComponent m_169948_(TooltipComponent data) {
+		ClientTooltipComponent component = ClientTooltipComponentManager.createClientTooltipComponent(data);
+		if (component == null) throw new IllegalArgumentException("Unknown TooltipComponent");
+		return component;
+	}
 
-    int m_142103_();
-    int m_142069_(Font font);
-    default void m_142440_(Font font, int x, int y, Matrix4f matrix, MultiBufferSource.BufferSource bufferSource) {}
-    default void m_183452_(Font font, int x, int y, GuiGraphics guiGraphics) {}
+	int m_142103_();
+	int m_142069_(Font font);
+	default void m_142440_(Font font, int x, int y, Matrix4f matrix, MultiBufferSource.BufferSource bufferSource) {}
+	default void m_183452_(Font font, int x, int y, GuiGraphics guiGraphics) {}
 }

@@ -4,12 +4,12 @@ package net.minecraft.world.entity.ai.goal.target;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class HurtByTargetGoal extends TargetGoal {
-    private final Class<?>[] toIgnoreDamage;
+	private final Class<?>[] toIgnoreDamage;
 
-    public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
-        super(mob, true);
-        this.toIgnoreDamage = toIgnoreDamage;
-    }
+	public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
+		super(mob, true);
+		this.toIgnoreDamage = toIgnoreDamage;
+	}
 
-    @Override public boolean m_8036_() { return false; }
+	@Override public boolean m_8036_() { return false; }
 }

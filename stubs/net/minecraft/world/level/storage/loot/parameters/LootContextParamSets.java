@@ -4,5 +4,5 @@ package net.minecraft.world.level.storage.loot.parameters;
 import net.minecraft.resources.*;
 
 public class LootContextParamSets {
-    public static final LootContextParamSet f_81421_ = new LootContextParamSet(new ResourceLocation("block"));
+	public static final LootContextParamSet f_81421_ = new LootContextParamSet(new ResourceLocation("block"));
 }
