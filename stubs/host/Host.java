@@ -83,6 +83,9 @@ public class Host {
 		WorldVerbs.register(this);
 		PackVerbs.register(this);
 		PlayerVerbs.register(this);
+		ClientVerbs.register(this);
+		EntityVerbs.register(this);
+		FightVerbs.register(this);
 	}
 
 	void verb(String name, BiConsumer<String[], List<String>> verb) { verbs.put(name, verb); }

@@ -24,15 +24,19 @@ class PlayerVerbs {
 	private void use(String[] args, List<String> out) {
 		if (args.length == 0) useInAir(out);
 		else if (args[0].equals("at")) useAt(WorldVerbs.pos(args, 1, "use at <x y z>"), out);
-		else throw new Host.UsageException("usage: use [at <x y z>]");
+		else if (args[0].equals("on")) {
+			out.add(EntityVerbs.useOn(host, args));
+			useOverTime(out);
+		} else throw new Host.UsageException("usage: use [at <x y z> | on <entity#>]");
 	}
 
-	/** As the game does: the block's use first; unless that took the click, the held item's use on the block (its top face). */
+	/** As the game does: the held item's first use (the loader's hook), then the block's use; unless that took the click, the held item's use on the block (its top face). */
 	private void useAt(BlockPos pos, List<String> out) {
 		BlockState state = host.level.m_8055_(pos);
 		String held = host.player.m_21205_().toString();
 		BlockHitResult hit = new BlockHitResult(Vec3.m_82539_(pos), Direction.UP, pos, false);
-		InteractionResult result = state.m_60734_().m_6227_(state, host.level, pos, host.player, InteractionHand.MAIN_HAND, hit);
+		InteractionResult result = host.player.m_21205_().m_41720_().onItemUseFirst(host.player.m_21205_(), new UseOnContext(host.player, InteractionHand.MAIN_HAND, hit));
+		if (result == InteractionResult.PASS) result = state.m_60734_().m_6227_(state, host.level, pos, host.player, InteractionHand.MAIN_HAND, hit);
 		if (!result.m_19080_() && !host.player.m_21205_().m_41619_()) {
 			result = host.player.m_21205_().m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, hit));
 		}
@@ -46,6 +50,10 @@ class PlayerVerbs {
 		InteractionResultHolder<ItemStack> result = held.m_41720_().m_7203_(host.level, host.player, InteractionHand.MAIN_HAND);
 		host.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
 		out.add("used " + held + ": " + result.m_19089_());
+		useOverTime(out);
+	}
+
+	private void useOverTime(List<String> out) {
 		ItemStack using = host.player.m_21211_();
 		int duration = using.m_41720_().m_8105_(using), ticks = duration >= 72000 ? 20 : duration;
 		for (int i = 0; i < ticks && host.player.m_6117_(); i++) using.m_41720_().m_5929_(host.level, host.player, using, duration - i);

@@ -5,6 +5,7 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
@@ -63,7 +64,7 @@ class WorldVerbs {
 	}
 
 	/**
-	 * Time passes: each server tick (with the loader's tick events) runs the block ticks that came due and ticks Dev, then the client, sent
+	 * Time passes: each server tick (with the loader's tick events) runs the block ticks that came due and ticks each entity (those removed leave the level), then the client, sent
 	 * the server's blocks, shows each block's ambient effects once.
 	 */
 	private void tick(String[] args, List<String> out) {
@@ -80,12 +81,16 @@ class WorldVerbs {
 				out.add("block tick: " + state + " at " + due.pos());
 				due.block().m_213897_(state, host.level, due.pos(), level.f_46441_);
 			}
-			host.player.m_8119_();
+			for (Entity entity : List.copyOf(level.entities)) {
+				if (!entity.m_213877_()) entity.m_8119_();
+				if (entity.m_213877_() && level.entities.remove(entity)) out.add("[removed] " + entity.m_6095_() + " #" + entity.m_19879_());
+			}
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, host.level.m_7654_()));
 			host.clientLevel.blocks.clear();
 			host.clientLevel.blocks.putAll(level.blocks);
 			new TreeMap<>(host.clientLevel.blocks).forEach((pos, state) ->
 					state.m_60734_().m_214162_(state, host.clientLevel, pos, host.clientLevel.f_46441_));
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		}
 		out.add(0, "ticked " + ticks + ", game time " + level.gameTime);
 	}

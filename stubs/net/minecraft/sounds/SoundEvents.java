@@ -6,8 +6,8 @@ import net.minecraft.resources.*;
 public class SoundEvents {
 	public static final SoundEvent f_11862_ = make("block.fire.extinguish");
 	public static final SoundEvent f_11937_ = make("entity.generic.drink");
-	public static final SoundEvent f_11939_ = make("entity.generic.eat");
-	public static final SoundEvent f_11941_ = make("entity.generic.explode");
+	public static final SoundEvent f_11939_ = make("entity.fishing_bobber.retrieve");
+	public static final SoundEvent f_11941_ = make("entity.fishing_bobber.throw");
 	public static final SoundEvent f_12618_ = make("entity.wolf.death");
 	public static final SoundEvent f_12619_ = make("entity.wolf.growl");
 	public static final SoundEvent f_12621_ = make("entity.wolf.hurt");

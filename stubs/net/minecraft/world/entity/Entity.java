@@ -12,6 +12,7 @@ import net.minecraft.server.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.gameevent.*;
 import net.minecraft.world.level.block.state.*;
@@ -90,6 +91,7 @@ public class Entity extends CapabilityProvider<Entity> {
 	public void m_274367_(float step) { maxUpStep = step; }
 	public void m_183634_() { f_19789_ = 0; }
 	public boolean m_20145_() { return invisible; }
+	public void m_6842_(boolean invisible) { this.invisible = invisible; }
 	public void m_20260_(boolean down) { shiftKeyDown = down; }
 	public boolean m_6144_() { return shiftKeyDown; }
 	public boolean m_6047_() { return shiftKeyDown; }
@@ -107,7 +109,11 @@ public class Entity extends CapabilityProvider<Entity> {
 	public DamageSources m_269291_() { return new DamageSources(); }
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
 	public boolean m_142535_(float distance, float multiplier, DamageSource source) { return false; }
-	public void m_19970_(LivingEntity attacker, Entity target) {}
+	/** After a hit lands: the enchantments the target wears answer the attacker, then the attacker's act on the target. */
+	public void m_19970_(LivingEntity attacker, Entity target) {
+		for (EquipmentSlot slot : EquipmentSlot.values()) if (target instanceof LivingEntity t) EnchantmentHelper.m_44831_(t.m_6844_(slot)).forEach((e, l) -> e.m_7675_(t, attacker, l));
+		for (EquipmentSlot slot : EquipmentSlot.values()) EnchantmentHelper.m_44831_(attacker.m_6844_(slot)).forEach((e, l) -> e.m_7677_(attacker, target, l));
+	}
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) {}
 
 	public SoundSource m_5720_() { return SoundSource.NEUTRAL; }

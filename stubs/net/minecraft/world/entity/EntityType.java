@@ -8,6 +8,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
+import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.animal.horse.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.monster.*;
@@ -20,6 +21,9 @@ import org.jetbrains.annotations.*;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<LightningBolt> f_20465_ = make("lightning_bolt", LightningBolt::new, MobCategory.MISC);
+	public static final EntityType<Cat> CAT = make("cat", Cat::new, MobCategory.CREATURE);
+	public static final EntityType<Fox> FOX = make("fox", Fox::new, MobCategory.CREATURE);
+	public static final EntityType<Zombie> ZOMBIE = make("zombie", Zombie::new, MobCategory.MONSTER);
 	public static final EntityType<TraderLlama> f_20488_ = make("trader_llama", TraderLlama::new, MobCategory.CREATURE);
 	public static final EntityType<Villager> f_20492_ = make("villager", Villager::new, MobCategory.MISC);
 	public static final EntityType<ZombieVillager> f_20530_ = make("zombie_villager", ZombieVillager::new, MobCategory.MONSTER);

@@ -14,6 +14,7 @@ public class FoodProperties {
 	}
 
 	public boolean m_38748_() { return fastFood; }
+	public int m_38744_() { return nutrition; }
 
 	public static class Builder {
 		int nutrition;

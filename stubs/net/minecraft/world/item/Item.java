@@ -63,8 +63,9 @@ public class Item implements ItemLike, IForgeItem {
 	public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
 	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
 
-	/** Food is used up by one; anything else is left as it is. */
+	/** Food feeds a player and is used up by one; anything else is left as it is. */
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+		if (m_41472_() && entity instanceof Player p) p.m_36324_().m_38707_(foodProperties.m_38744_(), 0);
 		if (m_41472_() && !(entity instanceof Player p && p.m_7500_())) stack.m_41774_(1);
 		return stack;
 	}

@@ -20,6 +20,8 @@ public class SimpleChannel {
 	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 	/** What each side received on any channel, in order: the direction and the decoded message. */
 	public static final List<String> delivered = new ArrayList<>();
+	/** Every registered message type with its channel (the console's send verb). */
+	public static final Map<Class<?>, SimpleChannel> registered = new LinkedHashMap<>();
 
 	public SimpleChannel(ResourceLocation name) { this.name = name; }
 
@@ -29,6 +31,7 @@ public class SimpleChannel {
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
 		if (messages.values().stream().anyMatch(m -> m.index == index)) throw new IllegalArgumentException("Duplicate message index " + index);
 		messages.put(type, new Message<>(index, encoder, decoder, handler, direction));
+		registered.put(type, this);
 	}
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
@@ -43,6 +46,8 @@ public class SimpleChannel {
 			for (ServerPlayer ignored : target.players()) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
 		}
 	}
+
+	public boolean toServer(Class<?> type) { return messages.get(type).direction.orElse(null) == NetworkDirection.PLAY_TO_SERVER; }
 
 	public <M> void sendToServer(M message) { deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer.get()); }
 

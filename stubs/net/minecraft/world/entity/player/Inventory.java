@@ -1,6 +1,7 @@
 // Stand-in for the game's player inventory: 36 slots (9 hotbar), armour, off hand.
 package net.minecraft.world.entity.player;
 
+import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 
@@ -18,11 +19,11 @@ public class Inventory {
 	public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
 	public int m_6643_() { return f_35974_.size(); }
 
-	/** Adds to matching stacks first, then to empty slots; false when something is left over. */
+	/** Adds to stacks of the same item and tag first, then to empty slots; false when something is left over. */
 	public boolean m_36054_(ItemStack stack) {
 		for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
 			ItemStack here = f_35974_.get(i);
-			if (!here.m_41619_() && here.m_41720_() == stack.m_41720_() && here.m_41613_() < here.m_41741_()) {
+			if (!here.m_41619_() && here.m_41720_() == stack.m_41720_() && Objects.equals(here.m_41783_(), stack.m_41783_()) && here.m_41613_() < here.m_41741_()) {
 				int moved = Math.min(stack.m_41613_(), here.m_41741_() - here.m_41613_());
 				here.m_41769_(moved);
 				stack.m_41774_(moved);

@@ -8,6 +8,7 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.food.*;
 import net.minecraft.stats.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -23,6 +24,7 @@ public class Player extends LivingEntity {
 	@Nullable public FishingHook f_36083_;
 	private final Abilities abilities = new Abilities();
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final FoodData foodData = new FoodData();
 	public int f_36079_;
 
 	public Player(Level level, String name) {
@@ -41,16 +43,18 @@ public class Player extends LivingEntity {
 	public boolean m_7500_() { return abilities.f_35937_; }
 	public void m_6756_(int points) { f_36079_ += points; }
 
-	/** As the game's: the loader's tick events around the living entity's tick, and the item cooldowns counting down. */
+	/** As the game's: the loader's tick events around the living entity's tick, the item cooldowns counting down and the inventory's items ticking. */
 	@Override public void m_8119_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.m_8119_();
 		cooldowns.m_41518_();
+		for (int i = 0; i < inventory.m_6643_(); i++) inventory.m_8020_(i).m_41720_().m_6883_(inventory.m_8020_(i), level, this, i, i == inventory.f_35977_);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	public Inventory m_150109_() { return inventory; }
 	public ItemCooldowns m_36335_() { return cooldowns; }
+	public FoodData m_36324_() { return foodData; }
 	public void m_36246_(Stat<?> stat) {}
 	@Override public ItemStack m_21205_() { return inventory.m_36056_(); }
 	@Override public ItemStack m_21206_() { return inventory.f_35976_.get(0); }

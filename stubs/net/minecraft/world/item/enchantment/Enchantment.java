@@ -23,6 +23,7 @@ public abstract class Enchantment {
 	public int m_6175_(int level) { return m_6183_(level) + 5; }
 
 	protected boolean m_5975_(Enchantment other) { return this != other; }
+	public final boolean m_44695_(Enchantment other) { return m_5975_(other) && other.m_5975_(this); }
 
 	public boolean m_6081_(ItemStack stack) { return f_44672_.m_7454_(stack.m_41720_()); }
 	public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.m_41720_().canApplyAtEnchantingTable(stack, this); }

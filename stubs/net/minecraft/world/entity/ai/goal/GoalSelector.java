@@ -6,7 +6,7 @@ import java.util.*;
 public class GoalSelector {
 	public record WrappedGoal(int priority, Goal goal) {}
 
-	private final Set<WrappedGoal> goals = new LinkedHashSet<>();
+	public final Set<WrappedGoal> goals = new LinkedHashSet<>();
 
 	public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
 }

@@ -1,9 +1,11 @@
 package ovh.corail.tombstone.capability;
 
 import java.util.Optional;
+import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
@@ -31,11 +33,17 @@ public class EnhancedFamiliarImpl implements IEnhancedFamiliar {
 		// Toughness gets +1, and MULTIPLY_BASE at 1 doubles base armor and attack, e.g. base 4
 		// becomes 8. A null lookup skips that attribute. The active flag is not checked here.
 		Optional.ofNullable(familiar.m_21051_(Attributes.f_22285_))
-				.ifPresent(attributeInstance -> attributeInstance.m_22118_(new AttributeModifier(ARMOR_TOUGHNESS, 1D, AttributeModifier.Operation.ADDITION)));
+				.ifPresent(attributeInstance -> replace(attributeInstance, new AttributeModifier(UUID.fromString(ARMOR_TOUGHNESS), ARMOR_TOUGHNESS, 1D, AttributeModifier.Operation.ADDITION)));
 		Optional.ofNullable(familiar.m_21051_(Attributes.f_22284_))
-				.ifPresent(attributeInstance -> attributeInstance.m_22118_(new AttributeModifier(ARMOR, 1D, AttributeModifier.Operation.MULTIPLY_BASE)));
+				.ifPresent(attributeInstance -> replace(attributeInstance, new AttributeModifier(UUID.fromString(ARMOR), ARMOR, 1D, AttributeModifier.Operation.MULTIPLY_BASE)));
 		Optional.ofNullable(familiar.m_21051_(Attributes.f_22281_))
-				.ifPresent(attributeInstance -> attributeInstance.m_22118_(new AttributeModifier(ATTACK_DAMAGE, 1D, AttributeModifier.Operation.MULTIPLY_BASE)));
+				.ifPresent(attributeInstance -> replace(attributeInstance, new AttributeModifier(UUID.fromString(ATTACK_DAMAGE), ATTACK_DAMAGE, 1D, AttributeModifier.Operation.MULTIPLY_BASE)));
+	}
+
+	// a fixed id: a new prayer replaces the modifier instead of adding one more
+	private static void replace(AttributeInstance attributeInstance, AttributeModifier modifier) {
+		attributeInstance.m_22130_(modifier);
+		attributeInstance.m_22118_(modifier);
 	}
 
 	@Override

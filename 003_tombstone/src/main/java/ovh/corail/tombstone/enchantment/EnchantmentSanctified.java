@@ -37,9 +37,9 @@ public class EnchantmentSanctified extends TombstoneEnchantment {
             if (entity instanceof LivingEntity target && target.m_6084_()) {
                 MobEffect effect = MobEffects.f_19605_;
                 int effectDuration = TimeHelper.tickFromSecond(amplifier);
-                // The duration is the level in seconds plus the amount EffectHelper.getDuration
-                // reports for the target.
-                effectDuration += EffectHelper.getDuration(target, effect, amplifier);
+                // The duration is the level in seconds plus what is left of the attacker's own
+                // effect, as the attacker receives it.
+                effectDuration += EffectHelper.getDuration(attacker, effect, amplifier);
                 // Math.round rounds halves up, so levels 1, 2, 3, 4 give 0, 1, 1, 2.
                 int effectAmplifier = Math.round(0.5F * (amplifier - 1));
                 attacker.m_7292_(new MobEffectInstance(effect, effectDuration, effectAmplifier));

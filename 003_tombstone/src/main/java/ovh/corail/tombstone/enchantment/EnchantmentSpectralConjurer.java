@@ -46,7 +46,7 @@ public class EnchantmentSpectralConjurer extends TombstoneEnchantment {
                 // required only when the wearer is a valid player.
                 List<Entity> spectralWolves = attacker.m_9236_().m_6249_(attacker, attacker.m_20191_().m_82377_(2D, 1D, 2D), t -> t.m_6095_() == ModEntities.spectral_wolf && t.m_6084_() && (!isPlayerOwner || ((SpectralWolf) t).isOwner((Player) wearer)));
                 if (spectralWolves.isEmpty()) {
-                    SpectralWolf spectralWolf = Helper.spawnSpectralWolf(wearer.m_9236_(), new BlockPos((int) wearer.m_20185_(), (int) wearer.m_20186_(), (int) wearer.m_20189_()), duration, isPlayerOwner ? (Player) wearer : null);
+                    SpectralWolf spectralWolf = Helper.spawnSpectralWolf(wearer.m_9236_(), wearer.m_20183_(), duration, isPlayerOwner ? (Player) wearer : null);
                     // The spawn helper can return null, so a target is set only on a wolf that was
                     // created.
                     if (spectralWolf != null) {

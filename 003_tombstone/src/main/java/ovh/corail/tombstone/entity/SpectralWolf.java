@@ -80,22 +80,25 @@ public final class SpectralWolf extends Animal {
         f_21345_.m_25352_(4, new StayNearHome<>(this, SpectralWolf::getHomePos, SpectralWolf::resetHomePos, 0.8D));
         f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 1D));
         f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
-        if (ownerId != null) {
-            f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this) {
-                @Override
-                protected Optional<Player> getOwner() {
-                    return SpectralWolf.this.getOwner();
-                }
-            });
-            f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this) {
-                @Override
-                protected Optional<Player> getOwner() {
-                    return SpectralWolf.this.getOwner();
-                }
-            });
-        } else {
-            f_21346_.m_25352_(3, new HurtByTargetGoal(this, Player.class));
-        }
+        // The owner comes later (spawn helper, saved data): the owner's goals act once it is set.
+        f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this) {
+            @Override
+            protected Optional<Player> getOwner() {
+                return SpectralWolf.this.getOwner();
+            }
+        });
+        f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this) {
+            @Override
+            protected Optional<Player> getOwner() {
+                return SpectralWolf.this.getOwner();
+            }
+        });
+        f_21346_.m_25352_(3, new HurtByTargetGoal(this, Player.class) {
+            @Override
+            public boolean m_8036_() {
+                return ownerId == null && super.m_8036_();
+            }
+        });
         // Every 10 ticks on average, picks a visible, reachable Mob that EntityHelper.isEnemy
         // accepts.
         f_21346_.m_25352_(7, new NearestAttackableTargetGoal<>(this, Mob.class, 10, true, true, EntityHelper::isEnemy));

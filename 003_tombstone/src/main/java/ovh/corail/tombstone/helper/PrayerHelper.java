@@ -217,8 +217,8 @@ public class PrayerHelper {
 			final IProtectedEntity protCap = (IProtectedEntity) capability;
 			if (!protCap.isActive()) {
 				protCap.apply(target, true);
-				if (target instanceof ServerPlayer) {
-					EntityHelper.syncProtectedPlayerCapability(player);
+				if (target instanceof ServerPlayer protectedPlayer) {
+					EntityHelper.syncProtectedPlayerCapability(protectedPlayer);
 				}
 				CooldownHandler.INSTANCE.resetCooldown(player, CooldownType.NEXT_PRAY);
 				player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(given -> {

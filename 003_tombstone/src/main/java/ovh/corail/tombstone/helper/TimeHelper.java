@@ -1,5 +1,6 @@
 package ovh.corail.tombstone.helper;
 
+import java.time.Clock;
 import java.time.LocalDate;
 import java.time.MonthDay;
 import java.time.temporal.ChronoUnit;
@@ -8,10 +9,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public final class TimeHelper {
+    /**
+     * The clock the system time and the seasonal events read.
+     */
+    public static Clock clock = Clock.systemDefaultZone();
+
     private TimeHelper() {}
 
     public static long systemTime() {
-        return System.currentTimeMillis();
+        return clock.millis();
     }
 
     public static int tickFromSecond(int seconds) {
@@ -60,12 +66,12 @@ public final class TimeHelper {
 
     /** A week either side of Easter Sunday. */
     public static boolean isDateAroundEaster() {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(clock);
         return Math.abs(ChronoUnit.DAYS.between(easterSunday(today.getYear()), today)) <= 7;
     }
 
     public static boolean isAprilFoolsDay() {
-        return MonthDay.now().equals(MonthDay.of(4, 1));
+        return MonthDay.now(clock).equals(MonthDay.of(4, 1));
     }
 
     /**
@@ -86,7 +92,7 @@ public final class TimeHelper {
     }
 
     private static boolean isBetween(MonthDay first, MonthDay last) {
-        MonthDay today = MonthDay.now();
+        MonthDay today = MonthDay.now(clock);
         return !today.isBefore(first) && !today.isAfter(last);
     }
 

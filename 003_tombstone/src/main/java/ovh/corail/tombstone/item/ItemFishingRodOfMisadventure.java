@@ -217,8 +217,9 @@ public class ItemFishingRodOfMisadventure extends FishingRodItem implements ISou
     @Override
     public ConsumeResult setEnchant(Level level, BlockPos gravePos, ServerPlayer player, ItemStack stack, int soulStrength) {
         if (stack.m_150930_(this)) {
-            NBTStackHelper.setBoolean(stack, "enchant", true);
+            // Repaired before "enchant" is set: setDamage ignores writes on enchanted stacks.
             stack.m_41721_(0);
+            NBTStackHelper.setBoolean(stack, "enchant", true);
             if (!this.isAncient(stack) && soulStrength > 1) {
                 NBTStackHelper.setBoolean(stack, "ancient", true);
                 ModTriggers.CREATE_ANCIENT_FISHING_ROD.trigger(player);
