@@ -20,18 +20,15 @@ class ClientVerbs {
 		host.verb("render", (args, out) -> render(host, args, out));
 	}
 
-	/**
-	 * A registered message built from the words (numbers, true/false, constant names, x y z for a position, a record's parts in turn)
-	 * and sent the way it is registered: to Dev's client, which tracks the server's entities, or from Dev's client to the server.
-	 */
+	/** A registered message built from the words (a record's parts in turn) and sent as registered: to Dev's client, which tracks the server's entities, or to the server. */
 	private static void send(Host host, String[] args) {
 		Class<?> type = SimpleChannel.registered.keySet().stream().filter(c -> args.length > 0 && c.getSimpleName().equals(args[0])).findFirst()
-				.orElseThrow(() -> new Host.UsageException("usage: send <message> <its parts>, a message of " + SimpleChannel.registered.keySet().stream().map(Class::getSimpleName).toList()));
+				.orElseThrow(() -> new Host.UsageException("usage: send <message class> <its parts>"));
 		Object message;
 		try {
 			message = parse(type, new ArrayDeque<>(Arrays.asList(args).subList(1, args.length)));
 		} catch (RuntimeException | ReflectiveOperationException e) {
-			throw new Host.UsageException("cannot build " + args[0] + ": " + e);
+			throw new Host.UsageException("bad parts: " + e);
 		}
 		SimpleChannel channel = SimpleChannel.registered.get(type);
 		if (channel.toServer(type)) {
@@ -57,13 +54,13 @@ class ClientVerbs {
 		return constructor.newInstance(values);
 	}
 
-	/** The entity's registered renderer draws it; each vertex drawn prints with its render type, position, colour and light (like ones in a row counted). */
+	/** The entity's registered renderer draws it; a vertex prints with its render type, position, colour and light (like ones in a row counted). */
 	private static void render(Host host, String[] args, List<String> out) {
 		Entity entity = host.level.m_6815_(Host.number(args, 0, -1));
 		if (entity == null) throw new Host.UsageException("usage: render <entity#>");
-		@SuppressWarnings("unchecked") EntityRendererProvider<Entity> provider = (EntityRendererProvider<Entity>) EntityRenderers.f_174031_.get(entity.m_6095_());
+		EntityRendererProvider provider = EntityRenderers.f_174031_.get(entity.m_6095_());
 		if (provider == null) throw new Host.UsageException("no renderer for " + entity.m_6095_());
-		EntityRenderer<Entity> renderer = provider.m_174009_(new EntityRendererProvider.Context(new ItemInHandRenderer(new ItemRenderer()), new EntityModelSet(), new ModelManager()));
+		EntityRenderer renderer = provider.m_174009_(new EntityRendererProvider.Context(new ItemInHandRenderer(new ItemRenderer()), new EntityModelSet(), new ModelManager()));
 		List<String> drawn = new ArrayList<>();
 		renderer.m_7392_(entity, 0F, 1F, new PoseStack(), type -> (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) ->
 				drawn.add(String.format("%s at %.2f %.2f %.2f colour %.2f %.2f %.2f light %d", type, x, y, z, r, g, b, light)), 15728880);

@@ -93,6 +93,7 @@ class CombatTest {
 		for (String slot : new String[] {"feet spectral_bite 20", "chest curse_of_bones 50", "legs blessing 100", "head spectral_conjurer 20"}) {
 			host.run("equip " + slot.replaceFirst(" .*", " ") + enchanted(slot.replaceFirst("\\w+ ", "")));
 		}
+		Helper.RANDOM.setSeed(1); // blessing then picks an effect other than the bone shield
 		out = run("hurt 2 by", zombie);
 		assertTrue(out.containsAll(List.of("[spawned] tombstone:spectral_bite at 2 64 2", "[spawned] tombstone:spectral_wolf at -3 64 -3")), out::toString);
 		assertTrue(out.get(1).contains("bone_shield x 50, Duration: 2060") && out.get(1).contains(" x 51, "), out::toString);

@@ -3,7 +3,7 @@ package ovh.corail.tombstone;
 import static org.junit.jupiter.api.Assertions.*;
 
 import host.Host;
-import java.time.LocalDate;
+import java.time.*;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -72,14 +72,16 @@ class ItemsTest {
 		host.player.m_150110_().f_35937_ = true;
 		host.player.getCapability(TBCapabilityProvider.TB_CAPABILITY).orElseThrow(IllegalStateException::new).setPerk(ModPerks.concentration, 6);
 		ItemStack scroll = held(host);
+		TimeHelper.clock = Clock.fixed(Instant.now(), ZoneOffset.UTC);
 		scroll.m_41720_().m_7203_(host.level, host.player, InteractionHand.MAIN_HAND);
 		scroll.m_41720_().m_5929_(host.level, host.player, scroll, 80);
 		scroll.m_41720_().m_5929_(host.level, host.player, scroll, 79);
 		assertTrue(host.player.m_6117_());
-		Thread.sleep(450);
+		TimeHelper.clock = Clock.offset(TimeHelper.clock, Duration.ofMillis(450));
 		scroll.m_41720_().m_5929_(host.level, host.player, scroll, 78);
 		assertEquals(List.of(false, 2, true), List.of(host.player.m_6117_(), held(host).m_41613_(), host.report().contains("[sound] tombstone:magic_use01 players")));
 		host.player.m_150110_().f_35937_ = false;
+		TimeHelper.clock = Clock.systemDefaultZone();
 	}
 
 	@Test
