@@ -4,12 +4,24 @@ package host;
 import com.mojang.blaze3d.vertex.*;
 import java.lang.reflect.*;
 import java.util.*;
+import mezz.jei.api.*;
+import mezz.jei.api.gui.builder.*;
+import mezz.jei.api.gui.drawable.*;
+import mezz.jei.api.helpers.*;
+import mezz.jei.api.ingredients.*;
+import mezz.jei.api.recipe.*;
+import mezz.jei.api.recipe.category.*;
+import mezz.jei.api.registration.*;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.core.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.network.*;
 import net.minecraftforge.network.simple.*;
@@ -18,6 +30,7 @@ class ClientVerbs {
 	static void register(Host host) {
 		host.verb("send", (args, out) -> send(host, args));
 		host.verb("render", (args, out) -> render(host, args, out));
+		host.verb("recipes", (args, out) -> recipes(out));
 	}
 
 	/** A registered message built from the words (a record's parts in turn) and sent as registered: to Dev's client, which tracks the server's entities, or to the server. */
@@ -68,5 +81,55 @@ class ClientVerbs {
 			for (n = 1; i + n < drawn.size() && drawn.get(i + n).equals(drawn.get(i)); n++);
 			out.add(drawn.get(i) + (n > 1 ? " x" + n : ""));
 		}
+	}
+
+	private static final Map<IRecipeCategory, List<Object>> recipes = new LinkedHashMap<>();
+
+	/** Each category drawn, then its recipes' slots and drawing. */
+	private static void recipes(List<String> out) {
+		recipes.forEach((category, list) -> {
+			GuiGraphics graphics = new GuiGraphics();
+			category.getIcon().draw(graphics, 0, 0);
+			category.getBackground().draw(graphics, 0, 0);
+			out.add(category.getRecipeType().uid() + ": " + category.getTitle() + ", " + graphics.drawn);
+			for (Object recipe : list) {
+				Slots slots = new Slots();
+				category.setRecipe(slots, recipe, null);
+				graphics.drawn.clear();
+				category.draw(recipe, null, graphics, 0, 0);
+				out.add("  " + slots + ", " + graphics.drawn);
+			}
+		});
+	}
+
+	private static class Slots extends ArrayList<String> implements IRecipeLayoutBuilder, IRecipeSlotBuilder {
+		public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) { add(role + " " + x + " " + y); return this; }
+		public IRecipeSlotBuilder addIngredients(Ingredient i) { set(size() - 1, get(size() - 1) + " " + Arrays.toString(i.m_43908_())); return this; }
+		public IRecipeSlotBuilder addItemStack(ItemStack stack) { return addIngredients(Ingredient.m_43927_(stack)); }
+	}
+
+	/** The recipe viewer, started as Dev's client joins: plugins found (one per id) add categories, then recipes. */
+	static class RecipeViewer implements IRecipeCategoryRegistration, IRecipeRegistration, IJeiHelpers, IGuiHelper {
+		void start() {
+			recipes.clear();
+			Map<ResourceLocation, IModPlugin> plugins = new LinkedHashMap<>();
+			try {
+				for (Class<?> type : ModLoader.findClasses()) {
+					if (type.isAnnotationPresent(JeiPlugin.class) && type.getConstructor().newInstance() instanceof IModPlugin plugin) plugins.put(plugin.getPluginUid(), plugin);
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			plugins.values().forEach(plugin -> plugin.registerCategories(this));
+			plugins.values().forEach(plugin -> plugin.registerRecipes(this));
+		}
+
+		public IJeiHelpers getJeiHelpers() { return this; }
+		public IGuiHelper getGuiHelper() { return this; }
+		public void addRecipeCategories(IRecipeCategory<?>... all) { for (var c : all) recipes.put(c, new ArrayList<>()); }
+		public <T> void addRecipes(RecipeType<T> type, List<T> list) { recipes.forEach((c, in) -> { if (c.getRecipeType().equals(type)) in.addAll(list); }); }
+		public IDrawableStatic createDrawable(ResourceLocation t, int u, int v, int w, int h) { return (g, x, y) -> g.drawn.add(t + " " + u + " " + v + " " + w + "x" + h + " at " + x + " " + y); }
+		public <V> IDrawable createDrawableIngredient(IIngredientType<V> k, V i) { return (g, x, y) -> g.drawn.add(i + " at " + x + " " + y); }
+		public IDrawableBuilder drawableBuilder(ResourceLocation t, int u, int v, int w, int h) { return () -> createDrawable(t, u, v, w, h); }
 	}
 }

@@ -63,6 +63,7 @@ public class Host {
 		if (saved != null) player.m_20258_(saved);
 		level.m_7967_(player);
 		Minecraft.m_91087_().f_91074_ = new LocalPlayer(clientLevel, "Dev");
+		new ClientVerbs.RecipeViewer().start();
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 

@@ -107,7 +107,7 @@ public class ModLoader {
 		return list;
 	}
 
-	private static List<Class<?>> findClasses() {
+	static List<Class<?>> findClasses() {
 		List<String> names = new ArrayList<>();
 		try {
 			for (String pkg : PACKAGES) {

@@ -10,7 +10,7 @@ public class Registry<T> implements Iterable<T> {
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
-	private final Map<TagKey<T>, Set<T>> tags = new LinkedHashMap<>();
+	public final Map<TagKey<T>, Set<T>> tags = new LinkedHashMap<>();
 	/** For registries a data pack fills: makes a missing entry from its data file, or gives null. */
 	public Function<ResourceLocation, T> dataLoader;
 

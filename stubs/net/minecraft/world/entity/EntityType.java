@@ -30,6 +30,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = make("item", null, MobCategory.MISC);
 	public static final EntityType<FishingHook> FISHING_BOBBER = make("fishing_bobber", null, MobCategory.MISC);
 	public static final EntityType<Player> PLAYER = make("player", null, MobCategory.MISC);
+	public static final EntityType<Horse> HORSE = make("horse", Horse::new, MobCategory.CREATURE);
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
 	private final EntityDimensions dimensions;

@@ -10,6 +10,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.food.*;
+import net.minecraft.world.inventory.tooltip.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -49,6 +50,7 @@ public class Item implements ItemLike, IForgeItem {
 	public boolean m_41465_() { return maxDamage > 0; }
 	public boolean m_41472_() { return foodProperties != null; }
 	public ItemStack m_7968_() { return new ItemStack(this); }
+	public Optional<TooltipComponent> m_142422_(ItemStack stack) { return Optional.empty(); }
 
 	/** Food is eaten over time; anything else does nothing. */
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

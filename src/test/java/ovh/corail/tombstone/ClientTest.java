@@ -2,6 +2,7 @@ package ovh.corail.tombstone;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import by.dragonsurvivalteam.dragonsurvival.common.capability.DragonStateHandler;
 import com.blakebr0.mysticalagriculture.api.crop.*;
 import com.mojang.serialization.Codec;
 import host.Host;
@@ -14,7 +15,7 @@ import lain.mods.cos.api.event.CosArmorDeathDrops;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -23,7 +24,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.*;
 import net.minecraftforge.common.*;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.items.ItemStackHandler;
@@ -37,6 +41,8 @@ import ovh.corail.tombstone.config.ConfigTombstone;
 import ovh.corail.tombstone.helper.*;
 import ovh.corail.tombstone.item.ItemAnkhOfPrayer;
 import ovh.corail.tombstone.registry.*;
+import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import top.theillusivec4.curios.api.type.inventory.*;
 
 class ClientTest {
 	private static final ArmorMaterial IRON = new ArmorMaterial() {
@@ -231,16 +237,67 @@ class ClientTest {
 	@Test
 	void recoveredItemsAreEquippedByThePlayersPreferences() {
 		Host host = Host.start();
-		ItemStack elytra = new ItemStack(Items.f_42741_), chest = armour(ArmorItem.Type.CHESTPLATE), hoe = new ItemStack(Items.f_42431_), helmet = armour(ArmorItem.Type.HELMET);
+		ItemStack elytra = new ItemStack(Items.f_42741_), chest = armour(ArmorItem.Type.CHESTPLATE), hoe = new ItemStack(Items.f_42431_), helmet = armour(ArmorItem.Type.HELMET),
+				shield = new ItemStack(new Item(new Item.Properties()) { public EquipmentSlot getEquipmentSlot(ItemStack s) { return EquipmentSlot.OFFHAND; } public boolean canPerformAction(ItemStack s, ToolAction a) { return a == ToolActions.SHIELD_BLOCK; } });
 		NonNullList<ItemStack> stacks = NonNullList.m_122779_();
-		stacks.addAll(List.of(elytra, chest, new ItemStack(Items.f_42393_), hoe, helmet));
+		stacks.addAll(List.of(elytra, chest, new ItemStack(Items.f_42393_), hoe, helmet, shield));
 		InventoryHelper.autoequip(host.player, new ItemStackHandler(stacks), Items.f_42431_);
-		assertEquals(List.of(elytra, EMPTY, stacks.get(2), EMPTY, EMPTY), stacks);
+		assertEquals(List.of(elytra, EMPTY, stacks.get(2), EMPTY, EMPTY, shield), stacks);
 		assertEquals(List.of(chest, hoe, helmet).toString(), List.of(host.player.m_6844_(EquipmentSlot.CHEST), host.player.m_21206_(), host.player.m_6844_(EquipmentSlot.HEAD)).toString());
-		// elytra preferred: the chestplate goes back to the inventory
-		host.run("send SMessagePlayerPreference true true true false true grave_simple normal true");
-		InventoryHelper.autoequip(host.player, new ItemStackHandler(stacks), Items.f_41852_);
-		assertEquals(List.of(elytra, chest).toString(), List.of(host.player.m_6844_(EquipmentSlot.CHEST), host.player.m_150109_().f_35974_.get(0)).toString());
+		// elytra and shield preferred: the hoe and the chestplate go back to the inventory
+		host.run("send SMessagePlayerPreference true true true true true grave_simple normal true");
+		InventoryHelper.autoequip(host.player, new ItemStackHandler(stacks), Items.f_42431_);
+		assertEquals(List.of(elytra, List.of(hoe, chest), shield).toString(), List.of(host.player.m_6844_(EquipmentSlot.CHEST), host.player.m_150109_().f_35974_.subList(0, 2), host.player.m_21206_()).toString());
 		host.run("send SMessagePlayerPreference true true true false false grave_simple normal true");
+	}
+
+	@Test
+	void curioAndClawSlotsComeFirst() {
+		Host host = Host.start();
+		class Slot extends ItemStackHandler implements ICurioStacksHandler, IDynamicStackHandler {
+			Slot() { super(NonNullList.m_122780_(1, EMPTY)); }
+			public IDynamicStackHandler getStacks() { return this; }
+			public boolean isItemValid(int i, ItemStack s) { return true; }
+		}
+		Slot back = new Slot(), magic = new Slot();
+		DragonStateHandler dragon = new DragonStateHandler();
+		dragon.dragon = true;
+		ICuriosItemHandler curios = () -> Map.of("back", back, "magic_book", magic);
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, AttachCapabilitiesEvent.class, e -> {
+			if (e.getObject() instanceof Player && ModList.get().isLoaded("curios")) e.addCapability(new ResourceLocation("test:mods"), new ICapabilityProvider() {
+				public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+					return cap == CompatibilityCurio.INVENTORY ? LazyOptional.of(() -> curios).cast() : CompatibilityDragonSurvival.DRAGON_STATE.orEmpty(cap, LazyOptional.of(() -> dragon));
+				}
+			});
+		});
+		Item pickaxe = new Item(new Item.Properties()) { public boolean canPerformAction(ItemStack s, ToolAction a) { return a == ToolActions.PICKAXE_DIG; } }, air = Items.f_41852_, elytra = Items.f_42741_, book = Items.f_42690_;
+		for (Item item : List.of(elytra, book)) BuiltInRegistries.f_257033_.tag(TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("curios", item == book ? "magic_book" : "back"))).add(item);
+		List.of("curios", "dragonsurvival").forEach(mod -> ModList.get().mods.put(mod, null));
+		host.run("relog");
+		NonNullList<ItemStack> stacks = NonNullList.m_122779_();
+		for (Item item : List.of(elytra, book, pickaxe)) stacks.add(new ItemStack(item));
+		InventoryHelper.autoequip(host.player, new ItemStackHandler(stacks), air);
+		stacks.addAll(List.of(CompatibilityCurio.instance.getStackInMagicBookSlot(host.player), host.player.m_6844_(EquipmentSlot.CHEST), back.getStackInSlot(0), dragon.getClawToolData().getClawsInventory().m_8020_(1)));
+		ModList.get().mods.keySet().removeAll(List.of("curios", "dragonsurvival"));
+		assertEquals(List.of(air, air, air, book, air, elytra, pickaxe), stacks.stream().map(ItemStack::m_41720_).toList());
+	}
+
+	@Test
+	void recipeViewerLaysOutCombineRecipes() {
+		Host host = Host.start();
+		Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("test:combined"), new Item(new Item.Properties()) {
+			public Optional<TooltipComponent> m_142422_(ItemStack stack) {
+				return Optional.of(new TooltipCombineCraft(stack, new CombineCraft(new ItemStack(Items.f_42741_), new ItemStack(Items.f_42146_))));
+			}
+		});
+		host.run("relog");
+		clock("1970-01-01T00:00:00Z");
+		List<String> on = host.run("recipes");
+		clock("1970-01-01T00:00:01Z");
+		String off = host.run("recipes").get(1);
+		clock(null);
+		String recipe = "  [INPUT 19 1 [1 test:combined], INPUT 37 1 [1 minecraft:elytra], OUTPUT 91 1 [1 minecraft:anvil]], [minecraft:textures/gui/toasts.png 234 20 20x20 at -3 -3]";
+		assertEquals(List.of("tombstone:combine: tombstone.message.combine_in_inventory, [1 tombstone:advancement_combination at 0 0, jei:textures/jei/gui/gui_vanilla.png 0 168 124x18 at 0 0]", recipe), on);
+		assertEquals(recipe.replace("234 20 20x20 at -3", "196 0 20x20 at -1"), off);
 	}
 }

@@ -15,7 +15,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.capabilities.Capability;
 import org.junit.jupiter.api.*;
@@ -23,6 +23,7 @@ import ovh.corail.tombstone.api.capability.Perk;
 import ovh.corail.tombstone.api.cooldown.CooldownType;
 import ovh.corail.tombstone.capability.*;
 import ovh.corail.tombstone.config.SharedConfigTombstone;
+import ovh.corail.tombstone.effect.TombstoneEffect;
 import ovh.corail.tombstone.entity.SpectralWolf;
 import ovh.corail.tombstone.entity.ai.OwnerHurtByTargetGoal;
 import ovh.corail.tombstone.helper.*;
@@ -83,6 +84,7 @@ class CombatTest {
 		assertEquals("tombstone:spectral_wolf#" + wolf.m_19879_() + " effects: [effect.minecraft.instant_health x 1, Duration: 1]", run("attack", wolf).get(2));
 		host.run("equip mainhand " + enchanted("plague_bringer 1"));
 		host.run("tick");
+		assertEquals(13F, zombie.m_21223_()); // sanctified's instant health hurts the undead
 		zombie.m_21195_(ModEffects.frostbite);
 		assertTrue(run("attack", zombie).contains("[packet] PLAY_TO_CLIENT CMessageEffectFinished[entityId=" + zombie.m_19879_() + ", effect=effect.tombstone.frostbite]"));
 		assertTrue(zombie.m_21220_().stream().filter(e -> e.m_19544_() != MobEffects.f_19605_).allMatch(e -> e.m_19544_().m_19483_() == MobEffectCategory.HARMFUL));
@@ -100,6 +102,10 @@ class CombatTest {
 		SpectralWolf conjured = (SpectralWolf) host.level.entities.get(host.level.entities.size() - 1);
 		assertEquals(List.of(-2.5, zombie, true), List.of(conjured.m_20185_(), conjured.m_5448_(), conjured.isOwner(host.player)));
 		assertEquals(List.of("Dev not hurt, health 18.0"), run("hurt 2 by", zombie));
+		// the instant flag, and the attribute-scale flag: the level is not counted
+		MobEffect flagged = new TombstoneEffect(MobEffectCategory.HARMFUL, 0).setInstantenous().noAttributeScale().m_19472_(Attributes.f_22279_, "0c3e9a61-51d4-4f0e-8a47-2f6d8b1e9c34", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
+		zombie.m_7292_(new MobEffectInstance(flagged, 9, 3));
+		assertEquals(List.of(true, false, 0.35), List.of(flagged.m_8093_(), ModEffects.decrepitude.m_8093_(), zombie.m_21133_(Attributes.f_22279_)));
 		// rules, names and tooltip lines
 		assertEquals(List.of(10, 21, 30, 1, 0, 100), List.of(frostbite.m_6586_(), frostbite.m_6183_(3), frostbite.m_6175_(3), soulbound.m_6586_(), soulbound.m_6183_(1), soulbound.m_6175_(1)));
 		ItemStack ankh = new ItemStack(ModItems.ankh_of_prayer);
@@ -165,7 +171,7 @@ class CombatTest {
 
 	@Test
 	void tamingTypesCaptureAndProtectionsKeptAcrossSaveAndLoad() {
-		for (String name : new String[] {"fox", "cat", "zombie"}) {
+		for (String name : new String[] {"fox", "cat", "zombie", "horse"}) {
 			Entity entity = spawn(name);
 			entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ModItems.ankh_of_prayer));
 			TamableType.setTamedBy(host.player, entity);
