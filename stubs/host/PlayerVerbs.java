@@ -47,9 +47,10 @@ class PlayerVerbs {
 	private void useInAir(List<String> out) {
 		ItemStack held = host.player.m_21205_();
 		if (host.player.m_36335_().m_41519_(held.m_41720_())) throw new Host.UsageException(held + " is cooling down");
+		String shown = held.toString();
 		InteractionResultHolder<ItemStack> result = held.m_41720_().m_7203_(host.level, host.player, InteractionHand.MAIN_HAND);
 		host.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
-		out.add("used " + held + ": " + result.m_19089_());
+		out.add("used " + shown + ": " + result.m_19089_());
 		useOverTime(out);
 	}
 
