@@ -1,50 +1,24 @@
 package ovh.corail.tombstone.entity.ai;
 
-import java.util.EnumSet;
-import java.util.Optional;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.ai.goal.target.TargetGoal;
 import net.minecraft.world.entity.player.Player;
-
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Targets whatever the owner last hurt, once per hit.
  */
-public abstract class OwnerHurtTargetGoal extends TargetGoal {
-    @Nullable
-    private LivingEntity ownerTarget;
-    private int timestamp;
-
+public abstract class OwnerHurtTargetGoal extends OwnerTargetGoal {
     public OwnerHurtTargetGoal(PathfinderMob mob) {
-        super(mob, false);
-        m_7021_(EnumSet.of(Goal.Flag.TARGET));
-    }
-
-    protected abstract Optional<Player> getOwner();
-
-    @Override
-    public boolean m_8036_() {
-        Optional<Player> owner = getOwner();
-        if (owner.isEmpty()) {
-            return false;
-        }
-        ownerTarget = owner.get().m_21214_();
-        return ownerTarget != null && ownerTarget.m_6084_() && ownerTarget != f_26135_ && owner.get().m_21215_() != timestamp;
+        super(mob);
     }
 
     @Override
-    public boolean m_8045_() {
-        LivingEntity target = f_26135_.m_5448_();
-        return target != null && target.m_6084_();
+    LivingEntity targetOf(Player owner) {
+        return owner.m_21214_();
     }
 
     @Override
-    public void m_8056_() {
-        f_26135_.m_6710_(ownerTarget);
-        getOwner().ifPresent(owner -> timestamp = owner.m_21215_());
+    int timestampOf(Player owner) {
+        return owner.m_21215_();
     }
 }
