@@ -31,6 +31,7 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.items.ItemStackHandler;
+import net.irisshaders.iris.Iris;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import ovh.corail.tombstone.api.capability.ISpellCaster;
@@ -199,10 +200,21 @@ class ClientTest {
 	}
 
 	@Test
-	void otherModsHooksWorkWithTheirModPresentOrAbsent() {
+	void otherModsHooksWorkWithTheirModPresentOrAbsent() throws Exception {
 		Host host = Host.start();
 		Player dev = host.player;
 		assertFalse(CompatibilityOculus.instance.isShaderEnabled());
+		ModList.get().mods.put("oculus", null);
+		var constructor = CompatibilityOculus.class.getDeclaredConstructor();
+		constructor.setAccessible(true);
+		CompatibilityOculus oculus = constructor.newInstance();
+		List<Boolean> shaders = new ArrayList<>(List.of(oculus.isShaderEnabled()));
+		Iris.currentPackName = "pack.zip";
+		shaders.add(oculus.isShaderEnabled());
+		ModList.get().mods.put("weather2", null);
+		shaders.add(oculus.isShaderEnabled());
+		ModList.get().mods.keySet().removeAll(List.of("oculus", "weather2"));
+		assertEquals(List.of(false, true, false), shaders);
 		ItemStack ring = new ItemStack(Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("enigmaticlegacy:cursed_ring"), new Item(new Item.Properties())));
 		assertFalse(CompatibilityEnigmatic.instance.isDenied(ring));
 		host.loader.postModBus(new InterModEnqueueEvent());
@@ -278,8 +290,17 @@ class ClientTest {
 		for (Item item : List.of(elytra, book, pickaxe)) stacks.add(new ItemStack(item));
 		InventoryHelper.autoequip(host.player, new ItemStackHandler(stacks), air);
 		stacks.addAll(List.of(CompatibilityCurio.instance.getStackInMagicBookSlot(host.player), host.player.m_6844_(EquipmentSlot.CHEST), back.getStackInSlot(0), dragon.getClawToolData().getClawsInventory().m_8020_(1)));
+		// with the magic book preference off, books stay out of the curio slot
+		magic.setStackInSlot(0, EMPTY);
+		host.run("send SMessagePlayerPreference true true false false false grave_simple normal true");
+		ItemStackHandler kept = new ItemStackHandler(NonNullList.m_122780_(1, new ItemStack(book)));
+		BuiltInRegistries.f_257033_.tag(ModTags.Items.magic_books).add(book);
+		InventoryHelper.autoequip(host.player, kept, air);
+		BuiltInRegistries.f_257033_.tag(ModTags.Items.magic_books).remove(book);
+		host.run("send SMessagePlayerPreference true true true false false grave_simple normal true");
+		stacks.addAll(List.of(kept.getStackInSlot(0), magic.getStackInSlot(0)));
 		ModList.get().mods.keySet().removeAll(List.of("curios", "dragonsurvival"));
-		assertEquals(List.of(air, air, air, book, air, elytra, pickaxe), stacks.stream().map(ItemStack::m_41720_).toList());
+		assertEquals(List.of(air, air, air, book, air, elytra, pickaxe, book, air), stacks.stream().map(ItemStack::m_41720_).toList());
 	}
 
 	@Test
