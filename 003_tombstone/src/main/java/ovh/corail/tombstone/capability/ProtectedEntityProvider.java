@@ -1,46 +1,19 @@
 package ovh.corail.tombstone.capability;
 
-import java.util.Optional;
-
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilitySerializable;
-import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.common.util.NonNullSupplier;
-
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import ovh.corail.tombstone.api.capability.IProtectedEntity;
 
-public final class ProtectedEntityProvider implements ICapabilitySerializable<CompoundTag> {
+public final class ProtectedEntityProvider extends SavedCapabilityProvider<IProtectedEntity> {
 
 	public static final ResourceLocation RL = new ResourceLocation("tombstone", "cap_protected_entity");
 	public static final Capability<IProtectedEntity> PROTECTED_ENTITY_CAPABILITY = CapabilityManager.get(new CapabilityToken<>() {});
 
-	private final LazyOptional<IProtectedEntity> holderCap;
-
 	public ProtectedEntityProvider(NonNullSupplier<IProtectedEntity> supplier) {
-		this.holderCap = LazyOptional.of(supplier);
-	}
-
-	@NotNull
-	@Override
-	public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
-		return PROTECTED_ENTITY_CAPABILITY.orEmpty(cap, holderCap);
-	}
-
-	@Override
-	public CompoundTag serializeNBT() {
-		return holderCap.map(c -> Optional.ofNullable(c.serializeNBT()).orElse(new CompoundTag())).orElse(new CompoundTag());
-	}
-
-	@Override
-	public void deserializeNBT(CompoundTag nbt) {
-		holderCap.ifPresent(c -> c.deserializeNBT(nbt));
+		super(PROTECTED_ENTITY_CAPABILITY, supplier);
 	}
 }
