@@ -42,6 +42,6 @@ public class DeferredRegister<T> {
 		});
 	}
 
-	public Collection<RegistryObject<T>> getEntries() { return List.copyOf(new ArrayList<>(entries.keySet())); }
+	public Collection<RegistryObject<T>> getEntries() { return List.copyOf(entries.keySet()); }
 	public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
 }

@@ -16,23 +16,22 @@ public class RegistryObject<T> implements Supplier<T> {
 		this.registryKey = registryKey;
 	}
 
-	@Override
 	@SuppressWarnings("unchecked")
+	private Registry<T> registry() { return BuiltInRegistries.of((ResourceKey<Registry<T>>) registryKey); }
+
+	@Override
 	public T get() {
-		Object value = BuiltInRegistries.of((ResourceKey<Registry<Object>>) registryKey).m_7745_(id);
+		T value = registry().m_7745_(id);
 		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-		return (T) value;
+		return value;
 	}
 
-	@SuppressWarnings("unchecked")
-	public boolean isPresent() {
-		return BuiltInRegistries.of((ResourceKey<Registry<Object>>) registryKey).m_7804_(id);
-	}
+	public boolean isPresent() { return registry().m_7804_(id); }
 
 	public ResourceLocation getId() { return id; }
 
 	@SuppressWarnings("unchecked")
 	public ResourceKey<T> getKey() { return ResourceKey.m_135785_((ResourceKey<Registry<T>>) registryKey, id); }
 
-	public Optional<T> asOptional() { return isPresent() ? Optional.of(get()) : Optional.empty(); }
+	public Optional<T> asOptional() { return Optional.ofNullable(registry().m_7745_(id)); }
 }

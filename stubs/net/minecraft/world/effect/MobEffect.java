@@ -2,9 +2,9 @@
 package net.minecraft.world.effect;
 
 import java.util.*;
+import net.minecraft.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
@@ -21,8 +21,7 @@ public class MobEffect {
 	public MobEffectCategory m_19483_() { return category; }
 	public boolean m_19486_() { return category == MobEffectCategory.BENEFICIAL; }
 	public String m_19481_() {
-		ResourceLocation id = BuiltInRegistries.f_256974_.m_7981_(this);
-		return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();
+		return Util.m_137492_("effect", BuiltInRegistries.f_256974_.m_7981_(this));
 	}
 	public Component m_19482_() { return Component.m_237115_(m_19481_()); }
 	@Override public String toString() { return m_19481_(); }

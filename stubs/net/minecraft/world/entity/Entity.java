@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import java.util.concurrent.atomic.*;
+import net.minecraft.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
@@ -54,8 +55,7 @@ public class Entity extends CapabilityProvider<Entity> {
 	public void m_213846_(Component message) {}
 
 	public Component m_7755_() {
-		ResourceLocation key = BuiltInRegistries.f_256780_.m_7981_(type);
-		return Component.m_237115_(key == null ? "entity.unregistered" : "entity." + key.m_135827_() + "." + key.m_135815_());
+		return Component.m_237115_(Util.m_137492_("entity", BuiltInRegistries.f_256780_.m_7981_(type)));
 	}
 
 	public Vec3 m_20182_() { return position; }

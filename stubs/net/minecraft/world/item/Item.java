@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import javax.annotation.*;
+import net.minecraft.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
@@ -37,8 +38,7 @@ public class Item implements ItemLike, IForgeItem {
 	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
 
 	protected String idKey(String prefix) {
-		ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);
-		return id == null ? prefix + ".unregistered" : prefix + "." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
+		return Util.m_137492_(prefix, BuiltInRegistries.f_257033_.m_7981_(this));
 	}
 
 	public String m_5524_() { return idKey("item"); }

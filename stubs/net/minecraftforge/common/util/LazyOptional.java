@@ -27,10 +27,7 @@ public class LazyOptional<T> {
 	}
 
 	public boolean isPresent() { return getValue() != null; }
-	public void ifPresent(Consumer<? super T> consumer) {
-		T v = getValue();
-		if (v != null) consumer.accept(v);
-	}
+	public void ifPresent(Consumer<? super T> consumer) { resolve().ifPresent(consumer); }
 	public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
 		T v = getValue();
 		if (v == null) return empty();
@@ -39,19 +36,9 @@ public class LazyOptional<T> {
 	}
 	public Optional<T> filter(Predicate<? super T> predicate) { return resolve().filter(predicate); }
 	public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
-	public T orElse(T other) {
-		T v = getValue();
-		return v != null ? v : other;
-	}
-	public T orElseGet(Supplier<? extends T> other) {
-		T v = getValue();
-		return v != null ? v : other.get();
-	}
-	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X {
-		T v = getValue();
-		if (v == null) throw exception.get();
-		return v;
-	}
+	public T orElse(T other) { return resolve().orElse(other); }
+	public T orElseGet(Supplier<? extends T> other) { return resolve().orElseGet(other); }
+	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X { return resolve().orElseThrow(exception); }
 	public T orElseThrow() { return resolve().orElseThrow(); }
 	public void invalidate() { valid = false; }
 }

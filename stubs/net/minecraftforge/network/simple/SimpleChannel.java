@@ -41,7 +41,7 @@ public class SimpleChannel {
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		if (target.direction() == NetworkDirection.PLAY_TO_SERVER) {
-			deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer.get());
+			sendToServer(message);
 		} else {
 			for (ServerPlayer ignored : target.players()) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
 		}

@@ -4,7 +4,6 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
@@ -36,8 +35,7 @@ public abstract class Enchantment {
 
 	public String m_44704_() {
 		if (f_44673_ == null) {
-			ResourceLocation id = BuiltInRegistries.f_256876_.m_7981_(this);
-			f_44673_ = id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
+			f_44673_ = Util.m_137492_("enchantment", BuiltInRegistries.f_256876_.m_7981_(this));
 		}
 		return f_44673_;
 	}

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
+import net.minecraft.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
@@ -39,8 +40,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	@Override public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
 
 	public String m_7705_() {
-		ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);
-		return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
+		return Util.m_137492_("block", BuiltInRegistries.f_256975_.m_7981_(this));
 	}
 
 	@Override public String toString() {

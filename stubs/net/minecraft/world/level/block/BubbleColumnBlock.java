@@ -1,11 +1,11 @@
 // Stand-in for the game's bubble column: the water above soul sand or magma, pushing up or pulling down.
 package net.minecraft.world.level.block;
 
-import java.lang.reflect.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
+import tv.melsatra.xycraft.core.content.blocks.IBubbleColumnProvider;
 
 public class BubbleColumnBlock extends Block {
 	public static final BooleanProperty f_50956_ = BooleanProperty.m_61465_("drag");
@@ -23,19 +23,11 @@ public class BubbleColumnBlock extends Block {
 		}
 	}
 
-	/** True pulls down, false pushes up, null makes no column. Blocks with hasDrag/getDrag are asked, as the core module's hook does. */
+	/** True pulls down, false pushes up, null makes no column. A block that provides a column is asked, as the core module's hook does. */
 	private static Boolean drag(LevelAccessor level, BlockPos pos, BlockState from) {
 		if (from.m_60713_(Blocks.f_50628_)) return from.m_61143_(f_50956_);
 		if (from.m_60713_(Blocks.f_50450_)) return true;
 		if (from.m_60713_(Blocks.f_50135_)) return false;
-		try {
-			Method has = from.m_60734_().getClass().getMethod("hasDrag", LevelReader.class, BlockPos.class, BlockState.class);
-			Method get = from.m_60734_().getClass().getMethod("getDrag", LevelReader.class, BlockPos.class, BlockState.class);
-			return (Boolean) has.invoke(from.m_60734_(), level, pos, from) ? (Boolean) get.invoke(from.m_60734_(), level, pos, from) : null;
-		} catch (NoSuchMethodException e) {
-			return null;
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return from.m_60734_() instanceof IBubbleColumnProvider provider && provider.hasDrag(level, pos, from) ? (Boolean) provider.getDrag(level, pos, from) : null;
 	}
 }
