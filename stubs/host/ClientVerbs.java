@@ -110,11 +110,11 @@ class ClientVerbs {
 
 	/** The recipe viewer, started as Dev's client joins: plugins found (one per id) add categories, then recipes. */
 	static class RecipeViewer implements IRecipeCategoryRegistration, IRecipeRegistration, IJeiHelpers, IGuiHelper {
-		void start() {
+		void start(List<Class<?>> classes) {
 			recipes.clear();
 			Map<ResourceLocation, IModPlugin> plugins = new LinkedHashMap<>();
 			try {
-				for (Class<?> type : ModLoader.findClasses()) {
+				for (Class<?> type : classes) {
 					if (type.isAnnotationPresent(JeiPlugin.class) && type.getConstructor().newInstance() instanceof IModPlugin plugin) plugins.put(plugin.getPluginUid(), plugin);
 				}
 			} catch (ReflectiveOperationException e) {

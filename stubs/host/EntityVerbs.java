@@ -3,7 +3,6 @@ package host;
 
 import java.util.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -29,11 +28,7 @@ class EntityVerbs {
 		int tagAt = args.length > 3 && !args[1].startsWith("{") ? 4 : 1;
 		var pos = tagAt == 4 ? WorldVerbs.pos(args, 1, usage) : host.player.m_20183_();
 		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
-		try {
-			if (args.length > tagAt) entity.m_20258_(TagParser.m_129359_(String.join(" ", Arrays.copyOfRange(args, tagAt, args.length))));
-		} catch (RuntimeException e) {
-			throw new Host.UsageException("not a tag: " + e.getMessage());
-		}
+		Host.tag(args, tagAt, entity::m_20258_);
 		host.level.m_7967_(entity);
 		out.add("spawned #" + entity.m_19879_());
 	}

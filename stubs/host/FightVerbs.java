@@ -2,7 +2,6 @@
 package host;
 
 import java.util.*;
-import net.minecraft.nbt.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -15,11 +14,7 @@ class FightVerbs {
 			String usage = "usage: equip <slot name> <item id> [{tag}]";
 			EquipmentSlot slot = Arrays.stream(EquipmentSlot.values()).filter(s -> s.name().equalsIgnoreCase(args.length > 0 ? args[0] : "")).findFirst().orElseThrow(() -> new Host.UsageException(usage));
 			ItemStack stack = new ItemStack(Host.item(Host.id(args, 1, usage)));
-			try {
-				if (args.length > 2) stack.m_41751_(TagParser.m_129359_(String.join(" ", Arrays.copyOfRange(args, 2, args.length))));
-			} catch (RuntimeException e) {
-				throw new Host.UsageException("not a tag: " + e.getMessage());
-			}
+			Host.tag(args, 2, stack::m_41751_);
 			host.player.m_8061_(slot, stack);
 			out.add("equipped " + stack + " in " + args[0]);
 		});

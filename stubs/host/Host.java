@@ -63,7 +63,7 @@ public class Host {
 		if (saved != null) player.m_20258_(saved);
 		level.m_7967_(player);
 		Minecraft.m_91087_().f_91074_ = new LocalPlayer(clientLevel, "Dev");
-		new ClientVerbs.RecipeViewer().start();
+		new ClientVerbs.RecipeViewer().start(loader.classes);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
@@ -145,6 +145,16 @@ public class Host {
 		return id;
 	}
 
+	/** Hands on the tag written as text NBT from args[from] on, when there is one. */
+	static void tag(String[] args, int from, Consumer<CompoundTag> apply) {
+		if (args.length <= from) return;
+		try {
+			apply.accept(TagParser.m_129359_(String.join(" ", Arrays.copyOfRange(args, from, args.length))));
+		} catch (RuntimeException e) {
+			throw new UsageException("not a tag: " + e.getMessage());
+		}
+	}
+
 	static int number(String[] args, int index, int fallback) {
 		if (args.length <= index) return fallback;
 		try {
@@ -163,11 +173,7 @@ public class Host {
 	private void give(String[] args, List<String> out) {
 		int tagAt = args.length > 1 && args[1].startsWith("{") ? 1 : 2;
 		ItemStack stack = new ItemStack(item(id(args, 0, "give <item id> [count] [{tag}]")), tagAt == 1 ? 1 : number(args, 1, 1));
-		try {
-			if (args.length > tagAt) stack.m_41751_(TagParser.m_129359_(String.join(" ", Arrays.copyOfRange(args, tagAt, args.length))));
-		} catch (RuntimeException e) {
-			throw new UsageException("not a tag: " + e.getMessage());
-		}
+		tag(args, tagAt, stack::m_41751_);
 		String given = stack.toString();
 		boolean all = player.m_150109_().m_36054_(stack);
 		out.add("gave " + given + (all ? "" : ", " + stack.m_41613_() + " did not fit"));

@@ -35,8 +35,10 @@ public class ModLoader {
 	public final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
 	public final Map<String, Object> mods = new LinkedHashMap<>();
 
+	/** The parts' classes, found once as the loader starts. */
+	final List<Class<?>> classes = findClasses();
+
 	public void load() {
-		List<Class<?>> classes = findClasses();
 		for (Class<?> type : classes) {
 			Mod mod = type.getAnnotation(Mod.class);
 			if (mod == null) continue;
@@ -107,7 +109,7 @@ public class ModLoader {
 		return list;
 	}
 
-	static List<Class<?>> findClasses() {
+	private static List<Class<?>> findClasses() {
 		List<String> names = new ArrayList<>();
 		try {
 			for (String pkg : PACKAGES) {
