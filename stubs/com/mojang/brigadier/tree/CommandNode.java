@@ -34,9 +34,7 @@ public abstract class CommandNode<S> {
 
 	/** The children worth trying at the reader's position: a literal named by the next word, else the arguments. */
 	public Collection<CommandNode<S>> getRelevantNodes(StringReader reader) {
-		int start = reader.getCursor();
 		String word = reader.getRemaining().split(" ", 2)[0];
-		reader.setCursor(start);
 		CommandNode<S> literal = children.get(word);
 		if (literal instanceof LiteralCommandNode<S>) return List.of(literal);
 		List<CommandNode<S>> arguments = new ArrayList<>();

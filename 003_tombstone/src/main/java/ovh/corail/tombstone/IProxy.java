@@ -22,6 +22,13 @@ public interface IProxy {
     Player getClientPlayer();
 
     /**
+     * The living entity of that id in the client's level, if there is one.
+     */
+    default Optional<LivingEntity> getClientLivingEntity(int id) {
+        return getClientWorld().map(w -> w.m_6815_(id)).filter(LivingEntity.class::isInstance).map(LivingEntity.class::cast);
+    }
+
+    /**
      * Draws casting particles of the colour around the caster, every tick until stop is true.
      */
     void produceParticleCasting(double speed, int color, LivingEntity caster, Predicate<LivingEntity> stop);

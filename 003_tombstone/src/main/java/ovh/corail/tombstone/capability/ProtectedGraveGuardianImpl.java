@@ -13,4 +13,12 @@ public final class ProtectedGraveGuardianImpl extends ProtectedEntityImpl {
 		super(livingEntity -> Optional.of(((GraveGuardian) livingEntity).getHomePos()));
 		active = true;
 	}
+
+	/** A guardian's protection is never spent. */
+	@Override
+	public void apply(LivingEntity entity, boolean active) {
+		if (active) {
+			super.apply(entity, true);
+		}
+	}
 }

@@ -158,9 +158,7 @@ public final class EventHandler {
     private static boolean handleProtection(LivingEntity entity) {
         return entity.getCapability(ProtectedEntityProvider.PROTECTED_ENTITY_CAPABILITY).filter(IProtectedEntity::isActive).map(protection -> {
             GlobalPos safePos = protection.getSafeLocation(entity);
-            if (!(entity instanceof GraveGuardian)) {
-                protection.apply(entity, false);
-            }
+            protection.apply(entity, false);
             entity.m_21153_(entity.m_21233_());
             ServerLevel targetLevel = entity.m_20194_() == null ? null : entity.m_20194_().m_129880_(safePos.m_122640_());
             if (targetLevel != null) {

@@ -82,13 +82,10 @@ public final class EffectHelper {
      * Gives one random registered effect among the categories allowed, with a random amplifier.
      */
     public static void addRandomEffect(Player player, int duration, boolean beneficial, boolean harmful, boolean neutral) {
-        Helper.getRandomInList(ForgeRegistries.MOB_EFFECTS.getValues().stream()
-                .filter(effect -> !DENIED.contains(effect) && !effect.m_8093_())
-                .filter(effect -> switch (effect.m_19483_()) {
-                    case BENEFICIAL -> beneficial;
-                    case HARMFUL -> harmful;
-                    default -> neutral;
-                }).toList())
-                .ifPresent(effect -> addEffect(player, effect, duration, RANDOM_EFFECT_LEVEL.apply(Helper.RANDOM)));
+        RegistryHelper.findRandom(ForgeRegistries.MOB_EFFECTS, effect -> !DENIED.contains(effect) && !effect.m_8093_() && switch (effect.m_19483_()) {
+            case BENEFICIAL -> beneficial;
+            case HARMFUL -> harmful;
+            default -> neutral;
+        }).ifPresent(effect -> addEffect(player, effect, duration, RANDOM_EFFECT_LEVEL.apply(Helper.RANDOM)));
     }
 }

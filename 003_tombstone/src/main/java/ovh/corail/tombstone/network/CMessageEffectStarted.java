@@ -5,12 +5,11 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import ovh.corail.tombstone.ModTombstone;
 import ovh.corail.tombstone.helper.Helper;
+import ovh.corail.tombstone.helper.RegistryHelper;
 
 /**
  * Sent to the players around an entity when one of the mod's synced effects starts on it. The
@@ -19,13 +18,13 @@ import ovh.corail.tombstone.helper.Helper;
 public record CMessageEffectStarted(int entityId, MobEffectInstance effectInstance) {
 	static CMessageEffectStarted fromBytes(FriendlyByteBuf buf) {
 		int entityId = buf.m_130242_();
-		MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(buf.m_130281_());
+		MobEffect effect = RegistryHelper.getEffect(buf.m_130281_());
 		return new CMessageEffectStarted(entityId, new MobEffectInstance(effect, buf.m_130242_(), buf.readByte()));
 	}
 
 	static void toBytes(CMessageEffectStarted msg, FriendlyByteBuf buf) {
 		buf.m_130130_(msg.entityId);
-		buf.m_130085_(ForgeRegistries.MOB_EFFECTS.getKey(msg.effectInstance.m_19544_()));
+		buf.m_130085_(RegistryHelper.getRegistryName(msg.effectInstance.m_19544_()));
 		buf.m_130130_(msg.effectInstance.m_19557_());
 		buf.writeByte(msg.effectInstance.m_19564_());
 	}
@@ -34,9 +33,7 @@ public record CMessageEffectStarted(int entityId, MobEffectInstance effectInstan
 		static void handle(CMessageEffectStarted msg, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context ctx = contextSupplier.get();
 			if (Helper.isPacketToClient(ctx)) {
-				ctx.enqueueWork(() -> ModTombstone.PROXY.getClientWorld().map(w -> w.m_6815_(msg.entityId))
-						.filter(LivingEntity.class::isInstance).map(LivingEntity.class::cast)
-						.ifPresent(entity -> entity.m_7292_(msg.effectInstance)));
+				ctx.enqueueWork(() -> ModTombstone.PROXY.getClientLivingEntity(msg.entityId).ifPresent(entity -> entity.m_7292_(msg.effectInstance)));
 			}
 			ctx.setPacketHandled(true);
 		}

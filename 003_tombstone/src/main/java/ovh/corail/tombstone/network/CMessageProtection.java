@@ -3,7 +3,6 @@ package ovh.corail.tombstone.network;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.network.NetworkEvent;
 
 import ovh.corail.tombstone.ModTombstone;
@@ -27,8 +26,7 @@ public record CMessageProtection(int entityId, boolean active) {
 		static void handle(CMessageProtection msg, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context ctx = contextSupplier.get();
 			if (Helper.isPacketToClient(ctx)) {
-				ctx.enqueueWork(() -> ModTombstone.PROXY.getClientWorld().map(w -> w.m_6815_(msg.entityId))
-						.filter(LivingEntity.class::isInstance).map(LivingEntity.class::cast)
+				ctx.enqueueWork(() -> ModTombstone.PROXY.getClientLivingEntity(msg.entityId)
 						.ifPresent(entity -> entity.getCapability(ProtectedEntityProvider.PROTECTED_ENTITY_CAPABILITY).ifPresent(cap -> cap.apply(entity, msg.active))));
 			}
 			ctx.setPacketHandled(true);

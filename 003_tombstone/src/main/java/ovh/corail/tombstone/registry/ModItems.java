@@ -3,7 +3,6 @@ package ovh.corail.tombstone.registry;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import net.minecraft.core.registries.Registries;
@@ -16,6 +15,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 import ovh.corail.tombstone.block.ItemBlockGrave;
+import ovh.corail.tombstone.item.INameable;
 import ovh.corail.tombstone.item.ITab;
 import ovh.corail.tombstone.item.ItemAdvancement;
 import ovh.corail.tombstone.item.ItemAnkhOfPrayer;
@@ -68,28 +68,32 @@ public final class ModItems {
     static void onRegister(RegisterEvent event) {
         ITEMS.clear();
         ModBlocks.DECORATIVE_GRAVES.forEach((model, grave) -> register(event, ModBlocks.getName(model), new ItemBlockGrave(grave)));
-        ankh_of_prayer = register(event, "ankh_of_prayer", new ItemAnkhOfPrayer());
-        receptacle_of_soul = register(event, "receptacle_of_soul", new ItemGeneric("receptacle_of_soul", new Item.Properties().m_41487_(1)));
-        receptacle_of_familiar = register(event, "receptacle_of_familiar", new ItemReceptacleOfFamiliar());
-        essence_of_undeath = register(event, "essence_of_undeath", new ItemGeneric("essence_of_undeath", new Item.Properties()));
-        magic_scroll = register(event, "magic_scroll", new ItemMagicScroll());
-        gemstone_of_familiar = register(event, "gemstone_of_familiar", new ItemGemstoneOfFamiliar());
-        gemstone_of_guardian = register(event, "gemstone_of_guardian", new ItemGemstoneOfGuardian());
-        gemstone_of_merchant = register(event, "gemstone_of_merchant", new ItemGemstoneOfMerchant());
-        gemstone_of_prayer = register(event, "gemstone_of_prayer", new ItemGemstoneOfPrayer());
-        dust_of_frost = register(event, "dust_of_frost", new ItemDustOfFrost());
-        dust_of_vanishing = register(event, "dust_of_vanishing", new ItemDustOfVanishing());
-        fishing_rod_of_misadventure = register(event, "fishing_rod_of_misadventure", new ItemFishingRodOfMisadventure());
-        christmas_gift = register(event, "christmas_gift", new ItemChristmasGift());
-        villager_gift = register(event, "villager_gift", new ItemGeneric("villager_gift", new Item.Properties().m_41487_(1)));
-        christmas_hat = register(event, "christmas_hat", new ItemChristmasHat());
-        rabbit_mask = register(event, "rabbit_mask", new ItemRabbitMask());
-        easter_egg = register(event, "easter_egg", new ItemEasterEgg());
-        easter_egg_food = register(event, "easter_egg_food", new ItemEasterEggFood());
+        ankh_of_prayer = register(event, new ItemAnkhOfPrayer());
+        receptacle_of_soul = register(event, new ItemGeneric("receptacle_of_soul", new Item.Properties().m_41487_(1)));
+        receptacle_of_familiar = register(event, new ItemReceptacleOfFamiliar());
+        essence_of_undeath = register(event, new ItemGeneric("essence_of_undeath", new Item.Properties()));
+        magic_scroll = register(event, new ItemMagicScroll());
+        gemstone_of_familiar = register(event, new ItemGemstoneOfFamiliar());
+        gemstone_of_guardian = register(event, new ItemGemstoneOfGuardian());
+        gemstone_of_merchant = register(event, new ItemGemstoneOfMerchant());
+        gemstone_of_prayer = register(event, new ItemGemstoneOfPrayer());
+        dust_of_frost = register(event, new ItemDustOfFrost());
+        dust_of_vanishing = register(event, new ItemDustOfVanishing());
+        fishing_rod_of_misadventure = register(event, new ItemFishingRodOfMisadventure());
+        christmas_gift = register(event, new ItemChristmasGift());
+        villager_gift = register(event, new ItemGeneric("villager_gift", new Item.Properties().m_41487_(1)));
+        christmas_hat = register(event, new ItemChristmasHat());
+        rabbit_mask = register(event, new ItemRabbitMask());
+        easter_egg = register(event, new ItemEasterEgg());
+        easter_egg_food = register(event, new ItemEasterEggFood());
         advancement.clear();
         for (ItemAdvancement.IconType type : ItemAdvancement.IconType.values()) {
-            advancement.put(type, register(event, "advancement_" + type.name().toLowerCase(Locale.ROOT), new ItemAdvancement(type)));
+            advancement.put(type, register(event, new ItemAdvancement(type)));
         }
+    }
+
+    private static <T extends Item & INameable> T register(RegisterEvent event, T item) {
+        return register(event, item.getSimpleName(), item);
     }
 
     private static <T extends Item> T register(RegisterEvent event, String name, T item) {

@@ -1,8 +1,10 @@
 package ovh.corail.tombstone.registry;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.advancements.CriteriaTriggers;
+import net.minecraft.advancements.CriterionTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -13,7 +15,8 @@ import ovh.corail.tombstone.advancement.StatelessTrigger;
  * The advancement criteria of the mod, named tombstone:<field name in lower case>.
  */
 public final class ModTriggers {
-    public static final ChristmasTrigger CHRISTMAS = new ChristmasTrigger();
+    private static final List<CriterionTrigger<?>> TRIGGERS = new ArrayList<>();
+    public static final ChristmasTrigger CHRISTMAS = add(new ChristmasTrigger());
     public static final StatelessTrigger CHRISTMAS_GIFT = trigger("christmas_gift");
     public static final StatelessTrigger FREE_SOUL = trigger("free_soul");
     public static final StatelessTrigger KNOWLEDGE_WASTED = trigger("knowledge_wasted");
@@ -34,26 +37,25 @@ public final class ModTriggers {
     public static final StatelessTrigger CHOOSE_GRAVE_TYPE = trigger("choose_grave_type");
     public static final StatelessTrigger CREATE_ANCIENT_FISHING_ROD = trigger("create_ancient_fishing_rod");
     public static final StatelessTrigger USE_VANISHING = trigger("use_vanishing");
-    public static final CountTrigger CAST_ON_ALLY = new CountTrigger(new ResourceLocation("tombstone", "cast_on_ally"));
+    public static final CountTrigger CAST_ON_ALLY = add(new CountTrigger(new ResourceLocation("tombstone", "cast_on_ally")));
 
     private ModTriggers() {
     }
 
     private static StatelessTrigger trigger(String name) {
-        return new StatelessTrigger(new ResourceLocation("tombstone", name));
+        return add(new StatelessTrigger(new ResourceLocation("tombstone", name)));
+    }
+
+    private static <T extends CriterionTrigger<?>> T add(T trigger) {
+        TRIGGERS.add(trigger);
+        return trigger;
     }
 
     /**
      * Hands every criterion to the game; called once, during the common setup.
      */
     public static void register() {
-        List.of(
-                CHRISTMAS, CHRISTMAS_GIFT, FREE_SOUL, KNOWLEDGE_WASTED, CREATE_ANCIENT_ITEM,
-                CONSUME_SOUL, FIRST_KNOWLEDGE, MASTERY_1, MASTERY_2, STEAL_EFFECT, EXORCISM,
-                PRAYER_OF_UNDEAD, ZOMBIFY, PRAYER_OF_EMPATHY, PRAY_OF_PROTECTION, PRAY_ON_GRAVE,
-                COMBINE_IN_INVENTORY, COLOR_SMOKE_BALL, CHOOSE_GRAVE_TYPE,
-                CREATE_ANCIENT_FISHING_ROD, USE_VANISHING, CAST_ON_ALLY
-        ).forEach(CriteriaTriggers::m_10595_);
+        TRIGGERS.forEach(CriteriaTriggers::m_10595_);
     }
 
     /**
