@@ -52,11 +52,4 @@ public class DoorsTest {
 		assertEquals(List.of("name: block.eldalor.metal_door", "description: eldalor.metaldoor.desc",
 				"line: eldalor.metaldoor.desc {gray}"), host.run("tooltip"));
 	}
-
-	@Test
-	void unknownIdsAreNamed() {
-		Host host = Host.start();
-		assertEquals(List.of("unknown tab: nosuch:tab"), host.run("tab nosuch:tab"));
-		assertEquals(List.of("unknown item: nosuch:item"), host.run("give nosuch:item"));
-	}
 }

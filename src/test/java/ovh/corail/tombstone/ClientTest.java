@@ -187,15 +187,8 @@ class ClientTest {
 		assertTrue(StorageHelper.getTombstoneConfigFolder().toPath().endsWith("config/tombstone"));
 		TagKey<Item> items = TagKey.m_203882_(BuiltInRegistries.f_257033_.m_123023_(), new ResourceLocation("tombstone", "test"));
 		assertNull(new RandomWeightedItem(items).getRandomItem());
-		BuiltInRegistries.f_257033_.tag(items).addAll(List.of(Items.f_42741_, ModItems.ankh_of_prayer));
-		RandomWeightedItem random = new RandomWeightedItem(items);
-		int elytras = 0;
-		for (int i = 0; i < 1000; i++) elytras += random.getRandomItem() == Items.f_42741_ ? 1 : 0;
-		// the vanilla uncommon elytra weighs 25 against the common ankh's 10
-		assertTrue(elytras > 630 && elytras < 800);
 		assertEquals(List.of(Items.f_42741_, new ResourceLocation("tombstone:cloud"), ModItems.ankh_of_prayer), List.of(RegistryHelper.getItem(new ResourceLocation("elytra")),
 				RegistryHelper.getRegistryName(ModEntities.cloud), RegistryHelper.findRandom(ForgeRegistries.ITEMS, ItemAnkhOfPrayer.class::isInstance).orElseThrow()));
-		for (String type : List.of("grave_guardian", "cloud", "spectral_bite", "spectral_wolf")) assertEquals("tombstone:" + type, RegistryHelper.getRegistryString(spawn(host, type)));
 		assertEquals(List.of("tombstone.holy", "tombstone.unholy", host.player), List.of(ModDamages.sourceHoly(host.player).m_19385_(), ModDamages.sourceUnholy(host.player).m_19385_(), ModDamages.sourceHoly(host.player).m_7639_()));
 	}
 

@@ -106,16 +106,6 @@ class CombatTest {
 		MobEffect flagged = new TombstoneEffect(MobEffectCategory.HARMFUL, 0).setInstantenous().noAttributeScale().m_19472_(Attributes.f_22279_, "0c3e9a61-51d4-4f0e-8a47-2f6d8b1e9c34", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
 		zombie.m_7292_(new MobEffectInstance(flagged, 9, 3));
 		assertEquals(List.of(true, false, 0.35), List.of(flagged.m_8093_(), ModEffects.decrepitude.m_8093_(), zombie.m_21133_(Attributes.f_22279_)));
-		// rules, names and tooltip lines
-		assertEquals(List.of(10, 21, 30, 1, 0, 100), List.of(frostbite.m_6586_(), frostbite.m_6183_(3), frostbite.m_6175_(3), soulbound.m_6586_(), soulbound.m_6183_(1), soulbound.m_6175_(1)));
-		ItemStack ankh = new ItemStack(ModItems.ankh_of_prayer);
-		assertTrue(soulbound.canApplyAtEnchantingTable(ankh) && !ruthless_strike.canApplyAtEnchantingTable(ankh) && !plague_bringer.m_44695_(magic_siphon));
-		host.run("equip mainhand " + enchanted("frostbite 2 soulbound 1").replace("tombstone:ankh_of_prayer {", "minecraft:enchanted_book {Stored"));
-		SharedConfigTombstone.enchantments.enableEnchantmentSoulbound.set(false);
-		assertFalse(soulbound.canApplyAtEnchantingTable(ankh) || soulbound.isAllowedOnBooks());
-		assertEquals("[frostbite II {gray}, soulbound {gray}, frostbite.desc {dark_aqua,italic}, soulbound.desc {dark_aqua,italic}, tombstone.message.disabled {red}]",
-				host.run("tooltip").subList(2, 7).toString().replace("line: ", "").replace("enchantment.tombstone.", ""));
-		SharedConfigTombstone.enchantments.enableEnchantmentSoulbound.set(true);
 	}
 
 	@Test

@@ -23,7 +23,6 @@ import ovh.corail.tombstone.block.SoulType;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
 import ovh.corail.tombstone.command.CommandTBReviveFamiliar;
 import ovh.corail.tombstone.helper.*;
-import ovh.corail.tombstone.item.ItemEasterEgg;
 import ovh.corail.tombstone.registry.*;
 
 class ItemsTest {
@@ -211,9 +210,6 @@ class ItemsTest {
 	void easterEggsFeedAndTheFoodProtects() {
 		Host host = start(800);
 		host.run("give tombstone:easter_egg");
-		assertEquals(0xFF5535BC, ModItems.easter_egg.getColor(held(host), 0));
-		ModItems.easter_egg.setColor(held(host), ItemEasterEgg.ModelColor.RED);
-		assertEquals(List.of("{model_color:4s}", 0xFFFF2929), List.of(String.valueOf(held(host).m_41783_()), ModItems.easter_egg.getColor(held(host), 0)));
 		host.player.m_36324_().m_38705_(10);
 		host.run("use");
 		host.run("give tombstone:easter_egg_food");

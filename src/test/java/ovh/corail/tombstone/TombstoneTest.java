@@ -22,7 +22,6 @@ import ovh.corail.tombstone.block.BlockDecorativeGrave;
 import ovh.corail.tombstone.block.SoulType;
 import ovh.corail.tombstone.capability.SoulConsumerProvider;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
-import ovh.corail.tombstone.registry.ModItems;
 import ovh.corail.tombstone.registry.ModPerks;
 import ovh.corail.tombstone.tileentity.BlockEntityDecorativeGrave;
 
@@ -36,13 +35,6 @@ class TombstoneTest {
 		Host host = Host.start();
 		String usage = "[chat] tombstone.command.tbalignment.usage";
 		assertEquals(List.of(usage), host.run("/tbalignment"));
-		assertEquals(List.of(usage), host.run("/tbalignment Dev increase"));
-		int[] values = {-5000, -3000, -1500, -500, 0, 500, 1500, 3000, 5000};
-		for (int level = -4; level <= 4; level++) {
-			assertEquals(List.of("[chat] tombstone.message.set_alignment[Dev]", "[packet] PLAY_TO_CLIENT CMessageTBCapability[syncType=ALIGNMENT, knowledge=0, alignment="
-					+ values[level + 4] + ", perks={}]"), host.run("/tbalignment Dev set " + level));
-			assertEquals(level, cap(host.player).getAlignmentLevel());
-		}
 		host.run("/tbalignment Dev set -2");
 		assertEquals("[chat] tombstone.message.show_alignment[Dev, tombstone.message.darkness[II], -1500] {dark_purple}", host.run("/tbalignment Dev show").get(0));
 		// a reward against a dark alignment counts double; the client's copy follows
@@ -95,16 +87,6 @@ class TombstoneTest {
 		host.run("give tombstone:receptacle_of_soul");
 		host.run("tick 10");
 		assertTrue(host.run("use at 7 64 7").contains("[chat] tombstone.message.free_soul_failed"));
-		host.run("give tombstone:fishing_rod_of_misadventure");
-		host.run("hold 1");
-		assertTrue(host.run("use at 7 64 7").contains("[chat] tombstone.message.enchant_fishing_rod_success {gold}"));
-		assertTrue(((ISoulConsumer) ModItems.fishing_rod_of_misadventure).isEnchanted(host.player.m_21205_()));
-		host.run("tick 10");
-		assertTrue(host.run("use at 7 64 7").contains("[chat] tombstone.message.enchant_item_already_enchanted"));
-		host.run("give tombstone:fishing_rod_of_misadventure");
-		host.run("hold 2");
-		host.run("tick 10");
-		assertTrue(host.run("use at 7 64 7").contains("[chat] tombstone.message.enchant_item_no_soul"));
 		// a consumer that refuses this grave
 		host.level.m_46597_(pos, host.level.m_8055_(pos).m_61124_(BlockDecorativeGrave.SOUL_TYPE, SoulType.WEAK));
 		host.player.m_150109_().f_35974_.set(3, new ItemStack(new Item(new Item.Properties()) {

@@ -13,10 +13,10 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
  */
 @Mod("torrania")
 public class KikozMod {
-	public KikozMod() {
-		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-		BlockInit.BLOCKS.register(bus);
-		ItemInit.ITEMS.register(bus);
-		TabInit.CREATIVE_TABS.register(bus);
-	}
+    public KikozMod() {
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        BlockInit.BLOCKS.register(bus);
+        ItemInit.ITEMS.register(bus);
+        TabInit.CREATIVE_TABS.register(bus);
+    }
 }

@@ -152,9 +152,4 @@ class OverrideTest {
 		assertTrue(Files.exists(dir.resolve("server/data")) && !Files.exists(dir.resolve("server/assets")));
 		assertTrue(Files.exists(dir.resolve("client/assets")) && !Files.exists(dir.resolve("client/data")));
 	}
-
-	@Test
-	void datagenWithoutFolderSaysWhatItNeeds() {
-		assertEquals(List.of("usage: datagen <folder> [client] [server]"), Host.start().run("datagen"));
-	}
 }

@@ -23,9 +23,6 @@ public final class ConfigTombstone {
         CONFIG_SPEC = builder.build();
     }
 
-    private ConfigTombstone() {
-    }
-
     public static final class Alignment {
         public final IntValue pointsFreeSoulReceptacle;
         public final IntValue pointsExorcismZombieVillager;

@@ -25,9 +25,6 @@ public final class SharedConfigTombstone {
         CONFIG_SPEC = builder.build();
     }
 
-    private SharedConfigTombstone() {
-    }
-
     public static final class Enchantments {
         public final BooleanValue enableEnchantmentBlessing, blessingEnchantingTable;
         public final BooleanValue enableEnchantmentCurseOfBones, curseOfBonesEnchantingTable;

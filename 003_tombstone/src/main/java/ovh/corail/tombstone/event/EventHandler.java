@@ -67,9 +67,6 @@ import ovh.corail.tombstone.registry.ModTriggers;
  */
 @Mod.EventBusSubscriber(modid = "tombstone")
 public final class EventHandler {
-    private EventHandler() {
-    }
-
     @SubscribeEvent
     public static void onAttachEntityCapabilities(AttachCapabilitiesEvent<Entity> event) {
         // read as an Object: the same event type also carries other objects, e.g. item stacks

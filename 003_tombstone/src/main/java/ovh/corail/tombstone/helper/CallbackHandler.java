@@ -14,8 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 public final class CallbackHandler {
     private static final List<Callback> CALLBACKS = new ArrayList<>();
 
-    private CallbackHandler() {}
-
     /**
      * Runs at the end of the next server tick.
      */

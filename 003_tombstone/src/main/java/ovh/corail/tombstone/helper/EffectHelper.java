@@ -22,8 +22,6 @@ public final class EffectHelper {
     /** Effects never handed out, stolen or given at random: bad omen starts raids. */
     private static final Set<MobEffect> DENIED = Set.of(MobEffects.f_19594_);
 
-    private EffectHelper() {}
-
     /**
      * Roman numerals, which read the same as a literal and as a translation key.
      */

@@ -11,8 +11,6 @@ import org.jetbrains.annotations.Nullable;
 public final class EngravableHelper {
     private static final String ENGRAVED_NAME_NBT_STRING = "engraved_name";
 
-    private EngravableHelper() {}
-
     /**
      * Never null: "" when nothing is engraved.
      */

@@ -41,8 +41,6 @@ public final class EntityHelper {
     private static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     private static final double GRAVE_GUARDIAN_RANGE = 32D;
 
-    private EntityHelper() {}
-
     public static boolean isValidPlayer(@Nullable Entity entity) {
         return entity instanceof Player;
     }

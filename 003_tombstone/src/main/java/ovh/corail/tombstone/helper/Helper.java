@@ -39,8 +39,6 @@ public final class Helper {
     private static final String[] ROMAN_SYMBOLS = { "M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I" };
     private static final int[] ROMAN_VALUES = { 1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1 };
 
-    private Helper() {}
-
     public static <T> Optional<T> getRandomInList(Collection<T> collection) {
         if (collection.isEmpty()) {
             return Optional.empty();

@@ -24,8 +24,6 @@ import ovh.corail.tombstone.registry.ModPerks;
 public final class NBTStackHelper {
     private static final String PERKS_NBT_LIST = "perks";
 
-    private NBTStackHelper() {}
-
     public static boolean getBoolean(ItemStack stack, String key) {
         @Nullable CompoundTag tag = stack.m_41783_();
         return tag != null && tag.m_128471_(key);

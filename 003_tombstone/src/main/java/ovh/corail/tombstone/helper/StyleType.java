@@ -15,6 +15,4 @@ public final class StyleType {
     public static final Style TOOLTIP_ENCHANT = Style.f_131099_.m_131140_(ChatFormatting.DARK_AQUA).m_131155_(true);
     public static final Style TOOLTIP_ITEM = Style.f_131099_.m_131140_(ChatFormatting.YELLOW);
     public static final Style EFFECT_DESCRIPTION = Style.f_131099_.m_131140_(ChatFormatting.BLUE).m_131155_(true);
-
-    private StyleType() {}
 }

@@ -14,8 +14,6 @@ public final class TimeHelper {
      */
     public static Clock clock = Clock.systemDefaultZone();
 
-    private TimeHelper() {}
-
     public static long systemTime() {
         return clock.millis();
     }

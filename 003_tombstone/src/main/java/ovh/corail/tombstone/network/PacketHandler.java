@@ -17,9 +17,6 @@ public final class PacketHandler {
     private static final String PROTOCOL_VERSION = "1";
     public static final SimpleChannel HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation("tombstone", "tombstone_channel"), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
-    private PacketHandler() {
-    }
-
     public static void init() {
         int id = 0;
         // to the client

@@ -21,9 +21,6 @@ public final class ModBlocks {
     public static final Map<GraveModel, BlockDecorativeGrave> DECORATIVE_GRAVES = new EnumMap<>(GraveModel.class);
     public static BlockEntityType<BlockEntityDecorativeGrave> tile_decorative_grave;
 
-    private ModBlocks() {
-    }
-
     public static String getName(GraveModel model) {
         return "decorative_" + model.name().toLowerCase(Locale.ROOT);
     }

@@ -22,9 +22,6 @@ public final class ModEffects {
     public static TombstoneEffect preservation;
     public static TombstoneEffect ghostly_shape;
 
-    private ModEffects() {
-    }
-
     static void onRegister(RegisterEvent event) {
         bone_shield = register(event, "bone_shield", new TombstoneEffect(MobEffectCategory.BENEFICIAL, 0xE3DAC9));
         decrepitude = register(event, "decrepitude", new TombstoneEffect(MobEffectCategory.HARMFUL, 0x6B5B45));

@@ -39,9 +39,6 @@ public final class ModEnchantments {
     public static EnchantmentSpectralBite spectral_bite;
     public static EnchantmentSpectralConjurer spectral_conjurer;
 
-    private ModEnchantments() {
-    }
-
     static void onRegister(RegisterEvent event) {
         ENCHANTMENTS.clear();
         blessing = register(event, new EnchantmentBlessing());

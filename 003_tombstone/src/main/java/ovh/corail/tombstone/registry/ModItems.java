@@ -62,9 +62,6 @@ public final class ModItems {
     public static Item easter_egg_food;
     public static CreativeModeTab TAB;
 
-    private ModItems() {
-    }
-
     static void onRegister(RegisterEvent event) {
         ITEMS.clear();
         ModBlocks.DECORATIVE_GRAVES.forEach((model, grave) -> register(event, ModBlocks.getName(model), new ItemBlockGrave(grave)));

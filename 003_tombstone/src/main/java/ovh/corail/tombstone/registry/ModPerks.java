@@ -60,9 +60,6 @@ public final class ModPerks {
         }
     });
 
-    private ModPerks() {
-    }
-
     private static Perk register(Perk perk) {
         PERKS.put(perk.getName(), perk);
         return perk;

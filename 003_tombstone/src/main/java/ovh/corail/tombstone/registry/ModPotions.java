@@ -13,9 +13,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class ModPotions {
     public static Potion earthly_garden;
 
-    private ModPotions() {
-    }
-
     static void onRegister(RegisterEvent event) {
         earthly_garden = new Potion("earthly_garden", new MobEffectInstance(MobEffects.f_19621_, 6000), new MobEffectInstance(MobEffects.f_19605_, 600));
         Potion potion = earthly_garden;

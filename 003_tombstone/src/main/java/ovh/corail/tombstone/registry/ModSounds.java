@@ -14,9 +14,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class ModSounds {
     public static final SoundEvent magic_use01 = SoundEvent.m_262824_(new ResourceLocation("tombstone", "magic_use01"));
 
-    private ModSounds() {
-    }
-
     static void onRegister(RegisterEvent event) {
         event.register(ForgeRegistries.Keys.SOUND_EVENTS, magic_use01.m_11660_(), () -> magic_use01);
     }

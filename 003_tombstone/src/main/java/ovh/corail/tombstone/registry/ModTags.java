@@ -11,9 +11,6 @@ import net.minecraft.world.level.block.Block;
  * The tags the mod reads; their contents come from the data packs.
  */
 public final class ModTags {
-    private ModTags() {
-    }
-
     public static final class Items {
         public static final TagKey<Item> seeds = TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("forge", "seeds"));
         public static final TagKey<Item> magic_books = TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("tombstone", "magic_books"));

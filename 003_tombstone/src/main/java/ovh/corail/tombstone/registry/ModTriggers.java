@@ -39,9 +39,6 @@ public final class ModTriggers {
     public static final StatelessTrigger USE_VANISHING = trigger("use_vanishing");
     public static final CountTrigger CAST_ON_ALLY = add(new CountTrigger(new ResourceLocation("tombstone", "cast_on_ally")));
 
-    private ModTriggers() {
-    }
-
     private static StatelessTrigger trigger(String name) {
         return add(new StatelessTrigger(new ResourceLocation("tombstone", name)));
     }

@@ -12,9 +12,6 @@ import net.minecraftforge.registries.RegisterEvent;
  * Fills each game registry with the mod's entries when the loader asks for it.
  */
 public final class RegistryHandler {
-    private RegistryHandler() {
-    }
-
     public static void register(IEventBus modBus) {
         modBus.register(RegistryHandler.class);
     }
