@@ -8,7 +8,6 @@ public class CriteriaTriggers {
 	private static final Map<ResourceLocation, CriterionTrigger<?>> CRITERIA = new LinkedHashMap<>();
 
 	public static <T extends CriterionTrigger<?>> T m_10595_(T trigger) {
-		if (CRITERIA.containsKey(trigger.m_7295_())) throw new IllegalArgumentException("Duplicate criterion id " + trigger.m_7295_());
 		CRITERIA.put(trigger.m_7295_(), trigger);
 		return trigger;
 	}

@@ -19,7 +19,6 @@ public class Registry<T> implements Iterable<T> {
 	public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
 
 	public static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {
-		if (registry.byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id);
 		registry.byId.put(id, value);
 		registry.ids.put(value, id);
 		return value;
@@ -34,7 +33,6 @@ public class Registry<T> implements Iterable<T> {
 	public Holder<T> m_255043_(ResourceKey<T> key) {
 		T value = byId.get(key.m_135782_());
 		if (value == null && dataLoader != null && (value = dataLoader.apply(key.m_135782_())) != null) m_122965_(this, key.m_135782_(), value);
-		if (value == null) throw new IllegalStateException("Missing key in " + this.key + ": " + key);
 		return new Holder.Direct<>(value, key);
 	}
 

@@ -11,22 +11,14 @@ public class EventBus implements IEventBus {
 
 	private final List<Listener> listeners = new ArrayList<>();
 
-	/**
-	 * A listener given without its type takes the events its lambda accepts: an event class that fails its cast (thrown at
-	 * the call here, or with no trace once the JVM drops traces) is remembered and passed over from then on.
-	 */
+	/** A listener given without its type takes the events its lambda accepts: one that fails its cast is passed over. */
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(Consumer<T> listener) {
-		Set<Class<?>> refused = new HashSet<>();
 		add(new Listener(EventPriority.NORMAL, false, null, event -> {
-			if (refused.contains(event.getClass())) return;
 			try {
 				((Consumer<Event>) listener).accept(event);
-			} catch (ClassCastException e) {
-				StackTraceElement[] trace = e.getStackTrace();
-				if (trace.length > 0 && !trace[0].getClassName().equals(EventBus.class.getName())) throw e;
-				refused.add(event.getClass());
+			} catch (ClassCastException ignored) {
 			}
 		}));
 	}

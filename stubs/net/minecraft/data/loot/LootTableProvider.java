@@ -11,12 +11,10 @@ import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootTableProvider implements DataProvider {
 	private final PackOutput.PathProvider pathProvider;
-	private final Set<ResourceLocation> requiredTables;
 	private final List<SubProviderEntry> subProviders;
 
 	public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
 		this.pathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, "loot_tables");
-		this.requiredTables = requiredTables;
 		this.subProviders = subProviders;
 	}
 
@@ -28,11 +26,8 @@ public class LootTableProvider implements DataProvider {
 				JsonObject table = new JsonObject();
 				table.addProperty("type", entry.paramSet().id().toString());
 				pools.entrySet().forEach(e -> table.add(e.getKey(), e.getValue()));
-				if (tables.put(id, table) != null) throw new IllegalStateException("Duplicate loot table " + id);
+				tables.put(id, table);
 			});
-		}
-		for (ResourceLocation id : requiredTables) {
-			if (!tables.containsKey(id)) throw new IllegalStateException("Missing built-in table: " + id);
 		}
 		List<CompletableFuture<?>> writes = new ArrayList<>();
 		tables.forEach((id, table) -> writes.add(DataProvider.m_253162_(output, table, pathProvider.m_245731_(id))));

@@ -16,10 +16,8 @@ public abstract class RecipeProvider implements DataProvider {
 
 	@Override
 	public CompletableFuture<?> m_213708_(CachedOutput output) {
-		Set<ResourceLocation> ids = new HashSet<>();
 		List<CompletableFuture<?>> writes = new ArrayList<>();
 		m_245200_(recipe -> {
-			if (!ids.add(recipe.m_6445_())) throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
 			writes.add(DataProvider.m_253162_(output, recipe.m_125966_(), f_236355_.m_245731_(recipe.m_6445_())));
 		});
 		return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));

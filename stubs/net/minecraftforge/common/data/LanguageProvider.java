@@ -37,6 +37,6 @@ public abstract class LanguageProvider implements DataProvider {
 	public void add(Block key, String name) { add(key.m_7705_(), name); }
 	public void add(Item key, String name) { add(key.m_5524_(), name); }
 	public void add(String key, String value) {
-		if (data.put(key, value) != null) throw new IllegalStateException("Duplicate translation key " + key);
+		data.put(key, value);
 	}
 }

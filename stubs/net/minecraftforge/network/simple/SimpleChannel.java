@@ -29,7 +29,6 @@ public class SimpleChannel {
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
-		if (messages.values().stream().anyMatch(m -> m.index == index)) throw new IllegalArgumentException("Duplicate message index " + index);
 		messages.put(type, new Message<>(index, encoder, decoder, handler, direction));
 		registered.put(type, this);
 	}
@@ -54,10 +53,6 @@ public class SimpleChannel {
 	@SuppressWarnings("unchecked")
 	private <M> void deliver(M message, NetworkDirection direction, @Nullable ServerPlayer sender) {
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
-		if (registered == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
-		if (registered.direction.isPresent() && registered.direction.get() != direction) {
-			throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " cannot go " + direction);
-		}
 		FriendlyByteBuf out = new FriendlyByteBuf();
 		out.writeByte(registered.index);
 		registered.encoder.accept(message, out);

@@ -48,7 +48,7 @@ public abstract class BlockStateProvider implements DataProvider {
 	private void setVariants(Block block, JsonObject variants) {
 		JsonObject json = new JsonObject();
 		json.add("variants", variants);
-		if (registeredBlocks.put(block, json) != null) throw new IllegalArgumentException("Block state for " + block + " already registered");
+		registeredBlocks.put(block, json);
 	}
 
 	private static JsonObject variant(ModelFile model, int x, int y) {

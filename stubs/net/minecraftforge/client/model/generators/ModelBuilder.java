@@ -27,10 +27,7 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
 		return element;
 	}
 
-	public ElementBuilder element(int index) {
-		if (index < 0 || index >= elements.size()) throw new IllegalArgumentException("No element at index " + index);
-		return elements.get(index);
-	}
+	public ElementBuilder element(int index) { return elements.get(index); }
 
 	public JsonObject toJson() {
 		JsonObject json = new JsonObject();

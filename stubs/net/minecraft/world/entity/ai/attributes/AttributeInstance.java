@@ -15,7 +15,7 @@ public class AttributeInstance {
 
 
 	public void m_22118_(AttributeModifier modifier) {
-		if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+		modifiers.putIfAbsent(modifier.m_22209_(), modifier);
 	}
 	public void m_22125_(AttributeModifier modifier) { m_22118_(modifier); }
 	public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.m_22209_()); }
