@@ -211,7 +211,6 @@ public class Host {
 		out.add("title: " + tab.m_40786_());
 		out.add("icon: " + tab.m_40787_());
 		if (!tab.tabsBefore.isEmpty()) out.add("after: " + tab.tabsBefore.stream().map(ResourceLocation::toString).collect(Collectors.joining(", ")));
-		if (!tab.tabsAfter.isEmpty()) out.add("before: " + tab.tabsAfter.stream().map(ResourceLocation::toString).collect(Collectors.joining(", ")));
 		var parameters = new CreativeModeTab.ItemDisplayParameters(FeatureFlagSet.ALL, true);
 		ResourceKey<CreativeModeTab> key = ResourceKey.m_135785_(Registries.f_279569_, id);
 		List<ItemStack> contents = tab.buildContents(parameters, output -> loader.postModBus(new BuildCreativeModeTabContentsEvent(tab, key, parameters, output)));

@@ -13,7 +13,6 @@ public enum ChatFormatting {
 
 	ChatFormatting(Integer color) { this.color = color; }
 
-	public boolean m_126661_() { return color != null; }
 	public Integer m_126665_() { return color; }
 	public String m_126666_() { return name().toLowerCase(Locale.ROOT); }
 }

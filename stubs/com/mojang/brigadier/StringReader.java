@@ -15,7 +15,6 @@ public class StringReader implements ImmutableStringReader {
 	public String getRemaining() { return string.substring(cursor); }
 	public boolean canRead() { return cursor < string.length(); }
 	public char peek() { return string.charAt(cursor); }
-	public char read() { return string.charAt(cursor++); }
 	public void skip() { cursor++; }
 
 	public static boolean isAllowedInUnquotedString(char c) {

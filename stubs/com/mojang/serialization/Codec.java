@@ -9,7 +9,6 @@ public interface Codec<A> {
 	<T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
 
 	default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return encode(input, ops, ops.empty()); }
-	default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return decode(ops, input).map(Pair::getFirst); }
 
 	/** A codec of one value, made from a writer and a reader; the rest of the input is handed back empty. */
 	private static <A> Codec<A> simple(Writer<A> writer, Reader<A> reader) {
@@ -22,20 +21,7 @@ public interface Codec<A> {
 	interface Writer<A> { <T> T write(DynamicOps<T> ops, A value); }
 	interface Reader<A> { <T> DataResult<A> read(DynamicOps<T> ops, T input); }
 
-	Codec<Boolean> BOOL = simple(new Writer<>() {
-		public <T> T write(DynamicOps<T> ops, Boolean v) { return ops.createBoolean(v); }
-	}, new Reader<>() {
-		public <T> DataResult<Boolean> read(DynamicOps<T> ops, T in) { return ops.getBooleanValue(in); }
-	});
 	Codec<Integer> INT = numeric(Number::intValue);
-	Codec<Long> LONG = numeric(Number::longValue);
-	Codec<Float> FLOAT = numeric(Number::floatValue);
-	Codec<Double> DOUBLE = numeric(Number::doubleValue);
-	Codec<String> STRING = simple(new Writer<>() {
-		public <T> T write(DynamicOps<T> ops, String v) { return ops.createString(v); }
-	}, new Reader<>() {
-		public <T> DataResult<String> read(DynamicOps<T> ops, T in) { return ops.getStringValue(in); }
-	});
 
 	private static <N extends Number> Codec<N> numeric(Function<Number, N> convert) {
 		return simple(new Writer<>() {

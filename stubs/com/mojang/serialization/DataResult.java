@@ -5,8 +5,6 @@ import java.util.*;
 import java.util.function.*;
 
 public final class DataResult<R> {
-	public record PartialResult<R>(String message) {}
-
 	private final R value;
 	private final String error;
 
@@ -19,7 +17,6 @@ public final class DataResult<R> {
 	public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
 
 	public Optional<R> result() { return error == null ? Optional.of(value) : Optional.empty(); }
-	public Optional<PartialResult<R>> error() { return error == null ? Optional.empty() : Optional.of(new PartialResult<>(error)); }
 
 	public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
 		return error == null ? success(function.apply(value)) : new DataResult<>(null, error);

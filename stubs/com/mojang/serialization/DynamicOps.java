@@ -4,10 +4,6 @@ package com.mojang.serialization;
 public interface DynamicOps<T> {
 	T empty();
 	T createNumeric(Number value);
-	T createString(String value);
-	T createBoolean(boolean value);
 
 	DataResult<Number> getNumberValue(T input);
-	DataResult<String> getStringValue(T input);
-	DataResult<Boolean> getBooleanValue(T input);
 }

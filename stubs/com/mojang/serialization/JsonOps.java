@@ -10,18 +10,8 @@ public class JsonOps implements DynamicOps<JsonElement> {
 
 	@Override public JsonElement empty() { return JsonNull.INSTANCE; }
 	@Override public JsonElement createNumeric(Number value) { return new JsonPrimitive(value); }
-	@Override public JsonElement createString(String value) { return new JsonPrimitive(value); }
-	@Override public JsonElement createBoolean(boolean value) { return new JsonPrimitive(value); }
 
 	@Override public DataResult<Number> getNumberValue(JsonElement input) {
 		return input instanceof JsonPrimitive p && p.isNumber() ? DataResult.success(p.getAsNumber()) : DataResult.error(() -> "Not a number: " + input);
-	}
-
-	@Override public DataResult<String> getStringValue(JsonElement input) {
-		return input instanceof JsonPrimitive p && p.isString() ? DataResult.success(p.getAsString()) : DataResult.error(() -> "Not a string: " + input);
-	}
-
-	@Override public DataResult<Boolean> getBooleanValue(JsonElement input) {
-		return input instanceof JsonPrimitive p && p.isBoolean() ? DataResult.success(p.getAsBoolean()) : DataResult.error(() -> "Not a boolean: " + input);
 	}
 }

@@ -18,7 +18,6 @@ public class BlockPos extends Vec3i {
 
 	public static class MutableBlockPos extends BlockPos {
 		public MutableBlockPos() { super(0, 0, 0); }
-		public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
 
 		@Override public BlockPos m_7949_() { return new BlockPos(x, y, z); }
 		public MutableBlockPos m_122178_(int x, int y, int z) {

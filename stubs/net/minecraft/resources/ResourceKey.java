@@ -22,8 +22,6 @@ public class ResourceKey<T> {
 	}
 
 	public ResourceLocation m_135782_() { return location; }
-	public ResourceLocation location() { return location; }
-	public ResourceLocation registry() { return registry; }
 
 	@Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 	@Override public boolean equals(Object o) {

@@ -24,8 +24,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
 	public String m_135827_() { return namespace; }
 	public String m_135815_() { return path; }
-	public String getNamespace() { return namespace; }
-	public String getPath() { return path; }
 
 	public ResourceLocation m_246208_(String prefix) { return new ResourceLocation(namespace, prefix + path); }
 

@@ -9,7 +9,6 @@ public class SimpleContainer implements Container {
 
 	public SimpleContainer(int size) { f_19147_ = NonNullList.m_122780_(size, ItemStack.f_41583_); }
 
-	@Override public int m_6643_() { return f_19147_.size(); }
 	@Override public ItemStack m_8020_(int slot) { return slot >= 0 && slot < f_19147_.size() ? f_19147_.get(slot) : ItemStack.f_41583_; }
 	@Override public void m_6836_(int slot, ItemStack stack) { f_19147_.set(slot, stack); }
 }

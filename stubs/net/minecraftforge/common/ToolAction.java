@@ -11,6 +11,5 @@ public final class ToolAction {
 	private ToolAction(String name) { this.name = name; }
 
 	public static ToolAction get(String name) { return ACTIONS.computeIfAbsent(name, ToolAction::new); }
-	public String name() { return name; }
 	@Override public String toString() { return "ToolAction[" + name + "]"; }
 }

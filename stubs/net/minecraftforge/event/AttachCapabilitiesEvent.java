@@ -23,6 +23,5 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
 	}
 
 	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
-	public void addListener(Runnable listener) { listeners.add(listener); }
 	public List<Runnable> getListeners() { return listeners; }
 }

@@ -19,7 +19,5 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
 	}
 
 	public CreativeModeTab getTab() { return tab; }
-	public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-	public CreativeModeTab.ItemDisplayParameters getParameters() { return parameters; }
 	@Override public void m_246267_(ItemStack stack, CreativeModeTab.TabVisibility visibility) { output.m_246267_(stack, visibility); }
 }

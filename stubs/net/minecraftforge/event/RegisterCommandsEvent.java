@@ -17,6 +17,5 @@ public class RegisterCommandsEvent extends Event {
 	}
 
 	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
-	public Commands.CommandSelection getCommandSelection() { return environment; }
 	public CommandBuildContext getBuildContext() { return context; }
 }

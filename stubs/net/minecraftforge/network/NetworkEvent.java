@@ -20,7 +20,6 @@ public class NetworkEvent extends Event {
 		public NetworkDirection getDirection() { return direction; }
 		@Nullable public ServerPlayer getSender() { return sender; }
 		public void setPacketHandled(boolean handled) { packetHandled = handled; }
-		public boolean getPacketHandled() { return packetHandled; }
 
 		/** The console runs both sides on one thread, so the work runs at once. */
 		public CompletableFuture<Void> enqueueWork(Runnable work) {

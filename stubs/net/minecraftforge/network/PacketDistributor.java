@@ -13,7 +13,6 @@ public class PacketDistributor<T> {
 			entity -> players(entity).filter(p -> p != entity).toList());
 	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT,
 			entity -> players(entity).toList());
-	public static final PacketDistributor<Void> SERVER = new PacketDistributor<>(NetworkDirection.PLAY_TO_SERVER, v -> List.of());
 
 	private final NetworkDirection direction;
 	private final Function<T, List<ServerPlayer>> players;
@@ -29,7 +28,6 @@ public class PacketDistributor<T> {
 	}
 
 	public PacketTarget with(Supplier<T> input) { return new PacketTarget(direction, players.apply(input.get())); }
-	public PacketTarget noArg() { return new PacketTarget(direction, players.apply(null)); }
 
 	public record PacketTarget(NetworkDirection direction, List<ServerPlayer> players) {}
 }

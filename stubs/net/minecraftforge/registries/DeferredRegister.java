@@ -21,10 +21,6 @@ public class DeferredRegister<T> {
 		return new DeferredRegister<>(key, modId);
 	}
 
-	public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modId) {
-		return new DeferredRegister<>(registry.getRegistryKey(), modId);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
 		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modId, name), registryKey);
@@ -38,7 +34,4 @@ public class DeferredRegister<T> {
 			entries.forEach((object, supplier) -> event.register(registryKey, object.getId(), () -> (T) supplier.get()));
 		});
 	}
-
-	public Collection<RegistryObject<T>> getEntries() { return List.copyOf(entries.keySet()); }
-	public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
 }

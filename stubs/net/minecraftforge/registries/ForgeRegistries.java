@@ -20,9 +20,6 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = view(Registries.f_256929_);
 	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = view(Registries.f_256939_);
 	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = view(Registries.f_256762_);
-	public static final IForgeRegistry<Potion> POTIONS = view(Registries.f_256973_);
-	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = view(Registries.f_256840_);
-	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = view(Registries.f_256922_);
 
 	/** The registry keys under the loader's names. */
 	public static final class Keys {

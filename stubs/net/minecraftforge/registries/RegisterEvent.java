@@ -18,13 +18,4 @@ public class RegisterEvent extends Event {
 	public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> value) {
 		if (key.equals(registryKey)) Registry.m_122965_(BuiltInRegistries.of(key), name, value.get());
 	}
-
-	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
-		if (key.equals(registryKey)) consumer.accept((name, value) -> Registry.m_122965_(BuiltInRegistries.of(key), name, value));
-	}
-
-	@FunctionalInterface
-	public interface RegisterHelper<T> {
-		void register(ResourceLocation name, T value);
-	}
 }

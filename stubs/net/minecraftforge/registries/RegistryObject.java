@@ -33,5 +33,4 @@ public class RegistryObject<T> implements Supplier<T> {
 	@SuppressWarnings("unchecked")
 	public ResourceKey<T> getKey() { return ResourceKey.m_135785_((ResourceKey<Registry<T>>) registryKey, id); }
 
-	public Optional<T> asOptional() { return Optional.ofNullable(registry().m_7745_(id)); }
 }

@@ -20,5 +20,4 @@ public class PathPackResources implements PackResources {
 		return Files.isRegularFile(file) ? Files.newInputStream(file) : null;
 	}
 
-	public Path getSource() { return source; }
 }

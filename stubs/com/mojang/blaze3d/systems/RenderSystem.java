@@ -4,7 +4,5 @@ package com.mojang.blaze3d.systems;
 public final class RenderSystem {
 	public static int depthFunc = 515;
 
-	private RenderSystem() {}
-
 	public static void depthFunc(int func) { depthFunc = func; }
 }

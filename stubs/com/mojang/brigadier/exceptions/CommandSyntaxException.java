@@ -33,7 +33,5 @@ public class CommandSyntaxException extends Exception {
 	}
 
 	public Message getRawMessage() { return message; }
-	public CommandExceptionType getType() { return type; }
-	public String getInput() { return input; }
 	public int getCursor() { return cursor; }
 }

@@ -5,7 +5,5 @@ import java.util.*;
 import java.util.concurrent.*;
 
 public record Suggestions(List<Suggestion> getList) {
-	public static CompletableFuture<Suggestions> empty() { return CompletableFuture.completedFuture(new Suggestions(List.of())); }
 
-	public boolean isEmpty() { return getList.isEmpty(); }
 }

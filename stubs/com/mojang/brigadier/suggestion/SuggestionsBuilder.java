@@ -15,8 +15,6 @@ public class SuggestionsBuilder {
 		this.start = start;
 	}
 
-	public String getInput() { return input; }
-	public int getStart() { return start; }
 	public String getRemaining() { return input.substring(start); }
 	public String getRemainingLowerCase() { return getRemaining().toLowerCase(Locale.ROOT); }
 
@@ -25,7 +23,6 @@ public class SuggestionsBuilder {
 		if (!text.equals(getRemaining())) result.add(new Suggestion(start, text, tooltip));
 		return this;
 	}
-	public SuggestionsBuilder suggest(int value) { return suggest(value, null); }
 	public SuggestionsBuilder suggest(int value, Message tooltip) {
 		result.add(new Suggestion(start, Integer.toString(value), tooltip));
 		return this;

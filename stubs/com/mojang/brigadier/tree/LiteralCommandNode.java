@@ -12,7 +12,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
 		this.literal = literal;
 	}
 
-	public String getLiteral() { return literal; }
 	@Override public String getName() { return literal; }
 
 	/** Reads the literal when the next word is exactly it. */

@@ -11,5 +11,4 @@ public abstract class AbstractCriterionTriggerInstance implements CriterionTrigg
 		this.criterion = criterion;
 	}
 
-	@Override public ResourceLocation m_7294_() { return criterion; }
 }

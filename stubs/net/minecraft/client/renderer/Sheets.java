@@ -7,7 +7,5 @@ public final class Sheets {
 	public static final ResourceLocation f_265912_ = new ResourceLocation("textures/atlas/armor_trims.png");
 	private static final RenderType ARMOR_TRIMS_SHEET_TYPE = RenderType.m_110431_(f_265912_);
 
-	private Sheets() {}
-
 	public static RenderType m_266442_() { return ARMOR_TRIMS_SHEET_TYPE; }
 }

@@ -2,12 +2,9 @@
 package net.minecraft.network.chat;
 
 import com.mojang.brigadier.*;
-import java.util.*;
 
 public interface Component extends Message {
 	@Override String getString();
-	Style m_7383_();
-	List<Component> m_7360_();
 	MutableComponent m_6881_();
 	MutableComponent m_6879_();
 

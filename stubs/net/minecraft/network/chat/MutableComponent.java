@@ -18,9 +18,6 @@ public class MutableComponent implements Component {
 		this.args = args;
 	}
 
-	public boolean isTranslatable() { return translatable; }
-	public String key() { return text; }
-	public Object[] args() { return args; }
 
 	@Override public String getString() {
 		StringBuilder sb = new StringBuilder(text);
@@ -31,8 +28,6 @@ public class MutableComponent implements Component {
 		siblings.forEach(s -> sb.append(s.getString()));
 		return sb.toString();
 	}
-	@Override public Style m_7383_() { return style; }
-	@Override public List<Component> m_7360_() { return siblings; }
 	@Override public MutableComponent m_6881_() {
 		MutableComponent copy = new MutableComponent(text, translatable, args);
 		copy.style = style;

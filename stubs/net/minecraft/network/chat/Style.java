@@ -35,11 +35,6 @@ public final class Style {
 	}
 	public Style m_131136_(Boolean b) { return new Style(color, b, italic, underlined, strikethrough, obfuscated); }
 	public Style m_131155_(Boolean b) { return new Style(color, bold, b, underlined, strikethrough, obfuscated); }
-	public Style m_131152_(ChatFormatting... fs) {
-		Style s = this;
-		for (ChatFormatting f : fs) s = s.m_131140_(f);
-		return s;
-	}
 
 	/** The style as the console shows it: colour, then the flags that are set. */
 	@Override public String toString() {

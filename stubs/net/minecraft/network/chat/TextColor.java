@@ -5,6 +5,5 @@ import net.minecraft.*;
 
 public record TextColor(int value, String name) {
 	public static TextColor m_131270_(ChatFormatting format) { return new TextColor(format.m_126665_(), format.m_126666_()); }
-	public static TextColor m_131266_(int rgb) { return new TextColor(rgb, String.format("#%06X", rgb)); }
 	@Override public String toString() { return name; }
 }

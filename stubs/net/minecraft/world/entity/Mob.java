@@ -40,7 +40,6 @@ public abstract class Mob extends LivingEntity {
 	public PathNavigation m_21573_() { return navigation; }
 
 	public void m_21508_(EquipmentSlot slot) { dropChances.put(slot, 2.0F); }
-	public float dropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
 
 	public void m_21530_() { persistenceRequired = true; }
 	public boolean m_21532_() { return persistenceRequired; }

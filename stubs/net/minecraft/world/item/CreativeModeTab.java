@@ -13,7 +13,6 @@ public class CreativeModeTab {
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	public final List<ResourceLocation> tabsBefore;
-	public final List<ResourceLocation> tabsAfter;
 	private ItemStack iconItemStack;
 
 	protected CreativeModeTab(Builder builder) {
@@ -21,7 +20,6 @@ public class CreativeModeTab {
 		this.iconGenerator = builder.iconGenerator;
 		this.displayItemsGenerator = builder.displayItemsGenerator;
 		this.tabsBefore = builder.tabsBefore;
-		this.tabsAfter = builder.tabsAfter;
 	}
 
 	public static Builder builder() { return new Builder(); }
@@ -46,7 +44,6 @@ public class CreativeModeTab {
 		private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator displayItemsGenerator = (p, o) -> {};
 		private final List<ResourceLocation> tabsBefore = new ArrayList<>();
-		private final List<ResourceLocation> tabsAfter = new ArrayList<>();
 
 		public Builder m_257941_(Component title) { displayName = title; return this; }
 		public Builder m_257737_(Supplier<ItemStack> icon) { iconGenerator = icon; return this; }
@@ -54,11 +51,6 @@ public class CreativeModeTab {
 		@SafeVarargs
 		public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
 			for (ResourceKey<CreativeModeTab> t : tabs) tabsBefore.add(t.m_135782_());
-			return this;
-		}
-		@SafeVarargs
-		public final Builder withTabsAfter(ResourceKey<CreativeModeTab>... tabs) {
-			for (ResourceKey<CreativeModeTab> t : tabs) tabsAfter.add(t.m_135782_());
 			return this;
 		}
 		public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }

@@ -10,8 +10,6 @@ import net.minecraft.world.inventory.tooltip.*;
 public final class ClientTooltipComponentManager {
 	public static final Map<Class<? extends TooltipComponent>, Function<TooltipComponent, ClientTooltipComponent>> FACTORIES = new HashMap<>();
 
-	private ClientTooltipComponentManager() {}
-
 	@Nullable
 	public static ClientTooltipComponent createClientTooltipComponent(TooltipComponent component) {
 		Function<TooltipComponent, ClientTooltipComponent> factory = FACTORIES.get(component.getClass());

@@ -9,8 +9,6 @@ public final class Capability<T> {
 
 	Capability(String name) { this.name = name; }
 
-	public String getName() { return name; }
-	public boolean isRegistered() { return registered; }
 
 	public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
 		return this == toCheck ? instance.cast() : LazyOptional.empty();

@@ -37,8 +37,6 @@ public class LazyOptional<T> {
 	public Optional<T> filter(Predicate<? super T> predicate) { return resolve().filter(predicate); }
 	public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
 	public T orElse(T other) { return resolve().orElse(other); }
-	public T orElseGet(Supplier<? extends T> other) { return resolve().orElseGet(other); }
 	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X { return resolve().orElseThrow(exception); }
 	public T orElseThrow() { return resolve().orElseThrow(); }
-	public void invalidate() { valid = false; }
 }

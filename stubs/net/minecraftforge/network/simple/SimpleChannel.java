@@ -25,17 +25,10 @@ public class SimpleChannel {
 
 	public SimpleChannel(ResourceLocation name) { this.name = name; }
 
-	public ResourceLocation getName() { return name; }
-
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
 		messages.put(type, new Message<>(index, encoder, decoder, handler, direction));
 		registered.put(type, this);
-	}
-
-	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-		registerMessage(index, type, encoder, decoder, handler, Optional.empty());
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {

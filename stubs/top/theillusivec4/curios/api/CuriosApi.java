@@ -9,7 +9,5 @@ public final class CuriosApi {
 	private static final ICuriosHelper HELPER = item -> BuiltInRegistries.f_257033_.tags.entrySet().stream()
 			.filter(e -> e.getKey().location().m_135827_().equals("curios") && e.getValue().contains(item)).map(e -> e.getKey().location().m_135815_()).collect(Collectors.toSet());
 
-	private CuriosApi() {}
-
 	public static ICuriosHelper getCuriosHelper() { return HELPER; }
 }

@@ -4,7 +4,5 @@ package dev.shadowsoffire.apotheosis.ench.asm;
 import net.minecraft.world.item.enchantment.*;
 
 public final class EnchHooks {
-	private EnchHooks() {}
-
 	public static int getMaxLevel(Enchantment enchantment) { return enchantment.m_6586_(); }
 }

@@ -10,7 +10,5 @@ public final class ModelLayers {
 	public static final ModelLayerLocation f_171249_ = create("stray", "outer_armor");
 	public static final ModelLayerLocation f_171250_ = create("stray", "outer");
 
-	private ModelLayers() {}
-
 	private static ModelLayerLocation create(String model, String layer) { return new ModelLayerLocation(new ResourceLocation(model), layer); }
 }

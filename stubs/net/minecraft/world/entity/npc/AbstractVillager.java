@@ -15,7 +15,6 @@ public abstract class AbstractVillager extends AgeableMob implements Merchant {
 	protected AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) { super(type, level); }
 
 	@Override public void m_7189_(@Nullable Player player) { tradingPlayer = player; }
-	@Override @Nullable public Player m_7962_() { return tradingPlayer; }
 	@Override public MerchantOffers m_6616_() { return f_35261_; }
 	@Override public int m_7809_() { return xp; }
 	@Override public void m_6621_(int xp) { this.xp = xp; }

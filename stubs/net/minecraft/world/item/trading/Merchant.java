@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.*;
 
 public interface Merchant {
 	void m_7189_(@Nullable Player player);
-	@Nullable Player m_7962_();
 	MerchantOffers m_6616_();
 	int m_7809_();
 	void m_6621_(int xp);

@@ -11,5 +11,4 @@ public class TrapDoorBlock extends Block {
 		this.type = type;
 	}
 
-	public BlockSetType type() { return type; }
 }

@@ -5,8 +5,6 @@ import com.mojang.blaze3d.vertex.*;
 import com.mojang.math.*;
 
 public final class CustomHeadLayer {
-	private CustomHeadLayer() {}
-
 	public static void m_174483_(PoseStack poseStack, boolean villager) {
 		poseStack.m_252880_(0F, -0.25F, 0F);
 		poseStack.m_252781_(Axis.f_252436_.m_252977_(180F));
