@@ -7,12 +7,10 @@ import net.minecraftforge.eventbus.api.*;
 
 public class RegisterCommandsEvent extends Event {
 	private final CommandDispatcher<CommandSourceStack> dispatcher;
-	private final Commands.CommandSelection environment;
 	private final CommandBuildContext context;
 
 	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher, Commands.CommandSelection environment, CommandBuildContext context) {
 		this.dispatcher = dispatcher;
-		this.environment = environment;
 		this.context = context;
 	}
 

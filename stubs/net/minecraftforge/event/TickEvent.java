@@ -9,22 +9,14 @@ public class TickEvent extends Event {
 	public enum Phase { START, END }
 	public enum Type { LEVEL, PLAYER, CLIENT, SERVER, RENDER }
 
-	public final Type type;
 	public final Phase phase;
 
 	public TickEvent(Type type, Phase phase) {
-		this.type = type;
 		this.phase = phase;
 	}
 
 	public static class ServerTickEvent extends TickEvent {
-		private final MinecraftServer server;
-
-		public ServerTickEvent(Phase phase, MinecraftServer server) {
-			super(Type.SERVER, phase);
-			this.server = server;
-		}
-
+		public ServerTickEvent(Phase phase, MinecraftServer server) { super(Type.SERVER, phase); }
 	}
 
 	public static class ClientTickEvent extends TickEvent {

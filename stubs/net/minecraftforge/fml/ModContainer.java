@@ -12,7 +12,6 @@ public class ModContainer {
 	/** The console has no mod metadata files, so the display name is the mod id. */
 	public IModInfo getModInfo() {
 		return new IModInfo() {
-			@Override public String getModId() { return modId; }
 			@Override public String getDisplayName() { return modId; }
 		};
 	}

@@ -10,7 +10,6 @@ public class NetworkEvent extends Event {
 	public static class Context {
 		private final NetworkDirection direction;
 		@Nullable private final ServerPlayer sender;
-		private boolean packetHandled;
 
 		public Context(NetworkDirection direction, @Nullable ServerPlayer sender) {
 			this.direction = direction;
@@ -19,7 +18,7 @@ public class NetworkEvent extends Event {
 
 		public NetworkDirection getDirection() { return direction; }
 		@Nullable public ServerPlayer getSender() { return sender; }
-		public void setPacketHandled(boolean handled) { packetHandled = handled; }
+		public void setPacketHandled(boolean handled) {}
 
 		/** The console runs both sides on one thread, so the work runs at once. */
 		public CompletableFuture<Void> enqueueWork(Runnable work) {

@@ -36,10 +36,8 @@ public class ForgeRegistries {
 	public static <T> IForgeRegistry<T> view(ResourceKey<Registry<T>> key) {
 		return new IForgeRegistry<>() {
 			private Registry<T> registry() { return BuiltInRegistries.of(key); }
-			@Override public ResourceKey<Registry<T>> getRegistryKey() { return key; }
 			@Override public T getValue(ResourceLocation id) { return registry().m_7745_(id); }
 			@Override public ResourceLocation getKey(T value) { return registry().m_7981_(value); }
-			@Override public boolean containsKey(ResourceLocation id) { return registry().m_7804_(id); }
 			@Override public Collection<T> getValues() {
 				Collection<T> values = new ArrayList<>();
 				registry().forEach(values::add);

@@ -6,10 +6,8 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public interface IForgeRegistry<T> extends Iterable<T> {
-	ResourceKey<Registry<T>> getRegistryKey();
 	T getValue(ResourceLocation id);
 	ResourceLocation getKey(T value);
-	boolean containsKey(ResourceLocation id);
 	Collection<T> getValues();
 	Set<Map.Entry<ResourceKey<T>, T>> getEntries();
 }

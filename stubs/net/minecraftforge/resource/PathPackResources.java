@@ -7,11 +7,9 @@ import javax.annotation.*;
 import net.minecraft.server.packs.*;
 
 public class PathPackResources implements PackResources {
-	private final String packId;
 	private final Path source;
 
 	public PathPackResources(String packId, boolean isBuiltin, Path source) {
-		this.packId = packId;
 		this.source = source;
 	}
 
@@ -19,5 +17,4 @@ public class PathPackResources implements PackResources {
 		Path file = source.resolve(String.join("/", path));
 		return Files.isRegularFile(file) ? Files.newInputStream(file) : null;
 	}
-
 }

@@ -34,7 +34,6 @@ public class Entity extends CapabilityProvider<Entity> {
 	private float yRot, xRot;
 	public float f_19787_, f_19867_;
 	public float f_19789_;
-	private float maxUpStep = 0.6F;
 	private boolean invisible, shiftKeyDown, onGround;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
@@ -88,7 +87,7 @@ public class Entity extends CapabilityProvider<Entity> {
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
-	public void m_274367_(float step) { maxUpStep = step; }
+	public void m_274367_(float step) {}
 	public void m_183634_() { f_19789_ = 0; }
 	public boolean m_20145_() { return invisible; }
 	public void m_6842_(boolean invisible) { this.invisible = invisible; }

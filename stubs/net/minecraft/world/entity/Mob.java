@@ -19,7 +19,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21346_ = new GoalSelector();
 	@Nullable public LivingEntity f_21362_;
 	private boolean persistenceRequired;
-	private boolean canPickUpLoot;
 	private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
 	private final PathNavigation navigation = new PathNavigation(this);
 
@@ -43,7 +42,7 @@ public abstract class Mob extends LivingEntity {
 
 	public void m_21530_() { persistenceRequired = true; }
 	public boolean m_21532_() { return persistenceRequired; }
-	public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
+	public void m_21553_(boolean canPickUpLoot) {}
 	public void m_6043_() {}
 	public boolean m_6785_(double distance) { return true; }
 	public boolean m_6573_(Player player) { return true; }

@@ -8,7 +8,6 @@ public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
 	private T value;
-	private boolean valid = true;
 
 	private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
 
@@ -21,7 +20,7 @@ public class LazyOptional<T> {
 	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
 	private T getValue() {
-		if (!valid || supplier == null) return null;
+		if (supplier == null) return null;
 		if (value == null) value = supplier.get();
 		return value;
 	}

@@ -6,13 +6,8 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class EntityTeleportEvent extends EntityEvent {
-	private double targetX, targetY, targetZ;
-
 	public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
 		super(entity);
-		this.targetX = targetX;
-		this.targetY = targetY;
-		this.targetZ = targetZ;
 	}
 
 

@@ -5,11 +5,9 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.resources.*;
 
 public class TextureAtlasSprite {
-	private final ResourceLocation atlasLocation;
 	private final ResourceLocation name;
 
 	public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
-		this.atlasLocation = atlasLocation;
 		this.name = name;
 	}
 

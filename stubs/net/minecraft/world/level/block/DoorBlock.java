@@ -4,11 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class DoorBlock extends Block {
-	private final BlockSetType type;
-
-	public DoorBlock(Properties properties, BlockSetType type) {
-		super(properties);
-		this.type = type;
-	}
-
+	public DoorBlock(Properties properties, BlockSetType type) { super(properties); }
 }

@@ -4,11 +4,5 @@ package net.minecraft.world.level.block;
 public class SoundType {
 	public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
 
-	public final float f_56731_;
-	public final float f_56732_;
-
-	public SoundType(float volume, float pitch) {
-		this.f_56731_ = volume;
-		this.f_56732_ = pitch;
-	}
+	public SoundType(float volume, float pitch) {}
 }

@@ -5,11 +5,5 @@ public class MapColor {
 	public static final MapColor f_283808_ = new MapColor(0, 0);
 	public static final MapColor f_283947_ = new MapColor(11, 0x707070);
 
-	public final int f_283805_;
-	public final int f_283871_;
-
-	public MapColor(int id, int color) {
-		this.f_283805_ = id;
-		this.f_283871_ = color;
-	}
+	public MapColor(int id, int color) {}
 }

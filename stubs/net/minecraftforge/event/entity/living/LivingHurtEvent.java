@@ -7,12 +7,10 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class LivingHurtEvent extends LivingEvent {
-	private final DamageSource source;
 	private float amount;
 
 	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
-		this.source = source;
 		this.amount = amount;
 	}
 

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class ItemTooltipEvent extends PlayerEvent {
-	private final TooltipFlag flags;
 	private final ItemStack itemStack;
 	private final List<Component> toolTip;
 
@@ -16,7 +15,6 @@ public class ItemTooltipEvent extends PlayerEvent {
 		super(player);
 		this.itemStack = itemStack;
 		this.toolTip = list;
-		this.flags = flags;
 	}
 
 	public ItemStack getItemStack() { return itemStack; }

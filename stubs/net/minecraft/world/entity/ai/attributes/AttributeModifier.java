@@ -1,22 +1,18 @@
-// Stand-in for the game's attribute modifier: id, name, amount, operation.
+// Stand-in for the game's attribute modifier: id, amount, operation.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 
 public class AttributeModifier {
 	private final UUID id;
-	private final String name;
 	private final double amount;
 	private final Operation operation;
 
 	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
 		this.id = id;
-		this.name = name;
 		this.amount = amount;
 		this.operation = operation;
 	}
-
-	public AttributeModifier(String name, double amount, Operation operation) { this(UUID.randomUUID(), name, amount, operation); }
 
 	public UUID m_22209_() { return id; }
 	public double m_22218_() { return amount; }

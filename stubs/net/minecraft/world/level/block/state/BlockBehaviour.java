@@ -53,9 +53,7 @@ public abstract class BlockBehaviour {
 		public boolean hasCollision = true;
 		public boolean requiresCorrectToolForDrops;
 		public boolean replaceable;
-		public MapColor mapColor = MapColor.f_283808_;
 		public ToIntFunction<BlockState> lightEmission = state -> 0;
-		public SoundType soundType = SoundType.f_56742_;
 
 		public static Properties m_284310_() { return new Properties(); }
 
@@ -74,9 +72,9 @@ public abstract class BlockBehaviour {
 		public Properties m_60955_() { canOcclude = false; return this; }
 		public Properties m_60910_() { hasCollision = false; canOcclude = false; return this; }
 		public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
-		public Properties m_284180_(MapColor color) { mapColor = color; return this; }
+		public Properties m_284180_(MapColor color) { return this; }
 		public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
-		public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
+		public Properties m_60918_(SoundType sound) { return this; }
 
 		@Override public String toString() {
 			return "strength " + destroyTime + "/" + explosionResistance + (canOcclude ? "" : ", no occlusion")
