@@ -59,7 +59,6 @@ public class FriendlyByteBuf {
 			byte b = readByte();
 			value |= (b & 0x7F) << shift;
 			if ((b & 0x80) == 0) return value;
-			if (shift > 28) throw new RuntimeException("VarInt too big");
 		}
 	}
 

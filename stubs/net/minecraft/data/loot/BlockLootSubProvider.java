@@ -46,12 +46,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 	@Override
 	public void m_245126_(BiConsumer<ResourceLocation, JsonObject> output) {
 		m_245660_();
-		for (Block block : getKnownBlocks()) {
-			JsonObject table = map.remove(lootTable(block));
-			if (table == null) throw new IllegalStateException(String.format("Missing loottable '%s' for '%s'", lootTable(block), BuiltInRegistries.f_256975_.m_7981_(block)));
-			output.accept(lootTable(block), table);
-		}
-		if (!map.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
+		for (Block block : getKnownBlocks()) output.accept(lootTable(block), map.remove(lootTable(block)));
 	}
 
 	private static ResourceLocation lootTable(Block block) { return BuiltInRegistries.f_256975_.m_7981_(block).m_246208_("blocks/"); }

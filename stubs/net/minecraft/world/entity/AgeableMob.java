@@ -8,5 +8,5 @@ import org.jetbrains.annotations.*;
 public abstract class AgeableMob extends PathfinderMob {
 	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 
-	@Nullable public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
+	@Nullable public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
 }

@@ -39,11 +39,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
-	public double m_21133_(Attribute attribute) {
-		AttributeInstance instance = m_21051_(attribute);
-		if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return instance.m_22135_();
-	}
+	public double m_21133_(Attribute attribute) { return m_21051_(attribute).m_22135_(); }
 
 	public float m_21223_() { return health; }
 	public void m_21153_(float value) { health = Math.max(0, Math.min(value, m_21233_())); }

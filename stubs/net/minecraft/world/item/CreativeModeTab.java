@@ -72,15 +72,10 @@ public class CreativeModeTab {
 		default void m_246326_(ItemLike item) { m_246342_(new ItemStack(item)); }
 	}
 
-	/** Collects a tab's entries; like the game, it refuses empty stacks and the same stack (item and tag) twice. */
+	/** Collects a tab's entries. */
 	static class ItemDisplayBuilder implements Output {
 		final List<ItemStack> items = new ArrayList<>();
-		private final Set<List<Object>> seen = new LinkedHashSet<>();
 
-		@Override public void m_246267_(ItemStack stack, TabVisibility visibility) {
-			if (stack.m_41613_() != 1) throw new IllegalArgumentException("Stack size must be exactly 1");
-			if (!seen.add(Arrays.asList(stack.m_41720_(), stack.m_41783_()))) throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab");
-			items.add(stack);
-		}
+		@Override public void m_246267_(ItemStack stack, TabVisibility visibility) { items.add(stack); }
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.animal;
 
 import java.util.*;
-import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import org.jetbrains.annotations.*;
@@ -13,6 +12,4 @@ public class Fox extends Animal {
 	public Fox(EntityType<? extends Fox> type, Level level) { super(type, level); }
 
 	public void m_28515_(@Nullable UUID id) { if (id != null) trusted.add(id); }
-
-	@Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
 }

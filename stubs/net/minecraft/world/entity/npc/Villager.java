@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.nbt.*;
-import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.gossip.*;
 import net.minecraft.world.item.trading.*;
@@ -27,6 +26,4 @@ public class Villager extends AbstractVillager implements VillagerDataHolder, Vi
 	public void m_35476_(MerchantOffers offers) { f_35261_ = offers; }
 	public GossipContainer m_35517_() { return gossips; }
 	public void m_35455_(Tag tag) { gossips.m_26177_(tag); }
-
-	@Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return null; }
 }
