@@ -9,7 +9,6 @@ import com.mojang.brigadier.tree.*;
 public class CommandDispatcher<S> {
 	private final RootCommandNode<S> root = new RootCommandNode<>();
 
-
 	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
 		LiteralCommandNode<S> node = command.build();
 		root.addChild(node);

@@ -13,7 +13,7 @@ public class PackOutput {
 	public PathProvider m_245269_(Target target, String kind) { return new PathProvider(m_247566_(target), kind); }
 
 	public enum Target {
-		DATA_PACK("data"), RESOURCE_PACK("assets"), REPORTS("reports");
+		DATA_PACK("data"), RESOURCE_PACK("assets");
 
 		final String directory;
 

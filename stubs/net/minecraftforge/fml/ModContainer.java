@@ -8,7 +8,6 @@ public class ModContainer {
 
 	public ModContainer(String modId) { this.modId = modId; }
 
-
 	/** The console has no mod metadata files, so the display name is the mod id. */
 	public IModInfo getModInfo() {
 		return new IModInfo() {

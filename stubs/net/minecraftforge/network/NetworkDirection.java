@@ -1,4 +1,4 @@
 // Stand-in for the loader's packet directions.
 package net.minecraftforge.network;
 
-public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT, LOGIN_TO_SERVER, LOGIN_TO_CLIENT }
+public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }

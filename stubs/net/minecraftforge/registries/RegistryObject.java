@@ -32,5 +32,4 @@ public class RegistryObject<T> implements Supplier<T> {
 
 	@SuppressWarnings("unchecked")
 	public ResourceKey<T> getKey() { return ResourceKey.m_135785_((ResourceKey<Registry<T>>) registryKey, id); }
-
 }

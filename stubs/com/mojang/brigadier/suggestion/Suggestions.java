@@ -2,8 +2,5 @@
 package com.mojang.brigadier.suggestion;
 
 import java.util.*;
-import java.util.concurrent.*;
 
-public record Suggestions(List<Suggestion> getList) {
-
-}
+public record Suggestions(List<Suggestion> getList) {}

@@ -1,4 +1,4 @@
 // Stand-in for the recipe viewer's slot roles.
 package mezz.jei.api.recipe;
 
-public enum RecipeIngredientRole { INPUT, OUTPUT, CATALYST, RENDER_ONLY }
+public enum RecipeIngredientRole { INPUT, OUTPUT }

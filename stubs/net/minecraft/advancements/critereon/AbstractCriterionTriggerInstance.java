@@ -10,5 +10,4 @@ public abstract class AbstractCriterionTriggerInstance implements CriterionTrigg
 	public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {
 		this.criterion = criterion;
 	}
-
 }

@@ -14,5 +14,5 @@ public class Font {
 		return (int) x + text.getString().length() * 6;
 	}
 
-	public enum DisplayMode { NORMAL, SEE_THROUGH, POLYGON_OFFSET }
+	public enum DisplayMode { NORMAL }
 }

@@ -18,7 +18,6 @@ public class MutableComponent implements Component {
 		this.args = args;
 	}
 
-
 	@Override public String getString() {
 		StringBuilder sb = new StringBuilder(text);
 		if (translatable && args.length > 0) {

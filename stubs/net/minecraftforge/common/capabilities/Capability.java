@@ -5,10 +5,8 @@ import net.minecraftforge.common.util.*;
 
 public final class Capability<T> {
 	private final String name;
-	boolean registered;
 
 	Capability(String name) { this.name = name; }
-
 
 	public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
 		return this == toCheck ? instance.cast() : LazyOptional.empty();

@@ -14,5 +14,4 @@ public class EntityAttributeCreationEvent extends Event {
 	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
 		this.map.put(entity, map);
 	}
-
 }

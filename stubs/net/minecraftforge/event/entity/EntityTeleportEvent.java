@@ -10,7 +10,6 @@ public class EntityTeleportEvent extends EntityEvent {
 		super(entity);
 	}
 
-
 	@Cancelable
 	public static class TeleportCommand extends EntityTeleportEvent {
 		public TeleportCommand(Entity entity, double targetX, double targetY, double targetZ) { super(entity, targetX, targetY, targetZ); }

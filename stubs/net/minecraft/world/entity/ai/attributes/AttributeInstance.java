@@ -13,7 +13,6 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-
 	public void m_22118_(AttributeModifier modifier) {
 		modifiers.putIfAbsent(modifier.m_22209_(), modifier);
 	}
