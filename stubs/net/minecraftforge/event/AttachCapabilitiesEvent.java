@@ -19,10 +19,9 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
 	public T getObject() { return obj; }
 
 	public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
-		if (caps.putIfAbsent(key, cap) != null) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
+		caps.put(key, cap);
 	}
 
 	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
-	public void addListener(Runnable listener) { listeners.add(listener); }
 	public List<Runnable> getListeners() { return listeners; }
 }

@@ -20,9 +20,6 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = view(Registries.f_256929_);
 	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = view(Registries.f_256939_);
 	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = view(Registries.f_256762_);
-	public static final IForgeRegistry<Potion> POTIONS = view(Registries.f_256973_);
-	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = view(Registries.f_256840_);
-	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = view(Registries.f_256922_);
 
 	/** The registry keys under the loader's names. */
 	public static final class Keys {
@@ -39,10 +36,8 @@ public class ForgeRegistries {
 	public static <T> IForgeRegistry<T> view(ResourceKey<Registry<T>> key) {
 		return new IForgeRegistry<>() {
 			private Registry<T> registry() { return BuiltInRegistries.of(key); }
-			@Override public ResourceKey<Registry<T>> getRegistryKey() { return key; }
 			@Override public T getValue(ResourceLocation id) { return registry().m_7745_(id); }
 			@Override public ResourceLocation getKey(T value) { return registry().m_7981_(value); }
-			@Override public boolean containsKey(ResourceLocation id) { return registry().m_7804_(id); }
 			@Override public Collection<T> getValues() {
 				Collection<T> values = new ArrayList<>();
 				registry().forEach(values::add);

@@ -10,6 +10,4 @@ public abstract class AbstractCriterionTriggerInstance implements CriterionTrigg
 	public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {
 		this.criterion = criterion;
 	}
-
-	@Override public ResourceLocation m_7294_() { return criterion; }
 }

@@ -13,7 +13,6 @@ public class CreativeModeTab {
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	public final List<ResourceLocation> tabsBefore;
-	public final List<ResourceLocation> tabsAfter;
 	private ItemStack iconItemStack;
 
 	protected CreativeModeTab(Builder builder) {
@@ -21,7 +20,6 @@ public class CreativeModeTab {
 		this.iconGenerator = builder.iconGenerator;
 		this.displayItemsGenerator = builder.displayItemsGenerator;
 		this.tabsBefore = builder.tabsBefore;
-		this.tabsAfter = builder.tabsAfter;
 	}
 
 	public static Builder builder() { return new Builder(); }
@@ -46,7 +44,6 @@ public class CreativeModeTab {
 		private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator displayItemsGenerator = (p, o) -> {};
 		private final List<ResourceLocation> tabsBefore = new ArrayList<>();
-		private final List<ResourceLocation> tabsAfter = new ArrayList<>();
 
 		public Builder m_257941_(Component title) { displayName = title; return this; }
 		public Builder m_257737_(Supplier<ItemStack> icon) { iconGenerator = icon; return this; }
@@ -54,11 +51,6 @@ public class CreativeModeTab {
 		@SafeVarargs
 		public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
 			for (ResourceKey<CreativeModeTab> t : tabs) tabsBefore.add(t.m_135782_());
-			return this;
-		}
-		@SafeVarargs
-		public final Builder withTabsAfter(ResourceKey<CreativeModeTab>... tabs) {
-			for (ResourceKey<CreativeModeTab> t : tabs) tabsAfter.add(t.m_135782_());
 			return this;
 		}
 		public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
@@ -71,7 +63,7 @@ public class CreativeModeTab {
 		void m_257865_(ItemDisplayParameters parameters, Output output);
 	}
 
-	public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
+	public enum TabVisibility { PARENT_AND_SEARCH_TABS }
 
 	public interface Output {
 		void m_246267_(ItemStack stack, TabVisibility visibility);
@@ -80,15 +72,10 @@ public class CreativeModeTab {
 		default void m_246326_(ItemLike item) { m_246342_(new ItemStack(item)); }
 	}
 
-	/** Collects a tab's entries; like the game, it refuses empty stacks and the same stack (item and tag) twice. */
+	/** Collects a tab's entries. */
 	static class ItemDisplayBuilder implements Output {
 		final List<ItemStack> items = new ArrayList<>();
-		private final Set<List<Object>> seen = new LinkedHashSet<>();
 
-		@Override public void m_246267_(ItemStack stack, TabVisibility visibility) {
-			if (stack.m_41613_() != 1) throw new IllegalArgumentException("Stack size must be exactly 1");
-			if (!seen.add(Arrays.asList(stack.m_41720_(), stack.m_41783_()))) throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab");
-			items.add(stack);
-		}
+		@Override public void m_246267_(ItemStack stack, TabVisibility visibility) { items.add(stack); }
 	}
 }

@@ -8,7 +8,6 @@ public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
 	private T value;
-	private boolean valid = true;
 
 	private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
 
@@ -21,7 +20,7 @@ public class LazyOptional<T> {
 	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
 	private T getValue() {
-		if (!valid || supplier == null) return null;
+		if (supplier == null) return null;
 		if (value == null) value = supplier.get();
 		return value;
 	}
@@ -37,8 +36,6 @@ public class LazyOptional<T> {
 	public Optional<T> filter(Predicate<? super T> predicate) { return resolve().filter(predicate); }
 	public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
 	public T orElse(T other) { return resolve().orElse(other); }
-	public T orElseGet(Supplier<? extends T> other) { return resolve().orElseGet(other); }
 	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X { return resolve().orElseThrow(exception); }
 	public T orElseThrow() { return resolve().orElseThrow(); }
-	public void invalidate() { valid = false; }
 }

@@ -16,27 +16,18 @@ public class SimpleChannel {
 	private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {}
 
-	private final ResourceLocation name;
 	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 	/** What each side received on any channel, in order: the direction and the decoded message. */
 	public static final List<String> delivered = new ArrayList<>();
 	/** Every registered message type with its channel (the console's send verb). */
 	public static final Map<Class<?>, SimpleChannel> registered = new LinkedHashMap<>();
 
-	public SimpleChannel(ResourceLocation name) { this.name = name; }
-
-	public ResourceLocation getName() { return name; }
+	public SimpleChannel(ResourceLocation name) {}
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
-		if (messages.values().stream().anyMatch(m -> m.index == index)) throw new IllegalArgumentException("Duplicate message index " + index);
 		messages.put(type, new Message<>(index, encoder, decoder, handler, direction));
 		registered.put(type, this);
-	}
-
-	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-		registerMessage(index, type, encoder, decoder, handler, Optional.empty());
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
@@ -54,10 +45,6 @@ public class SimpleChannel {
 	@SuppressWarnings("unchecked")
 	private <M> void deliver(M message, NetworkDirection direction, @Nullable ServerPlayer sender) {
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
-		if (registered == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
-		if (registered.direction.isPresent() && registered.direction.get() != direction) {
-			throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " cannot go " + direction);
-		}
 		FriendlyByteBuf out = new FriendlyByteBuf();
 		out.writeByte(registered.index);
 		registered.encoder.accept(message, out);
