@@ -18,6 +18,7 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
@@ -33,7 +34,7 @@ class ClientVerbs {
 		host.verb("recipes", (args, out) -> recipes(out));
 	}
 
-	/** A registered message built from the words (a record's parts in turn) and sent as registered: to Dev's client, which tracks the server's entities, or to the server. */
+	/** A registered message built from the words (a record's parts in turn) and sent as registered: to Dev's client, which first makes its own copy of each server entity it lacks, or to the server. */
 	private static void send(Host host, String[] args) {
 		Class<?> type = SimpleChannel.registered.keySet().stream().filter(c -> args.length > 0 && c.getSimpleName().equals(args[0])).findFirst()
 				.orElseThrow(() -> new Host.UsageException("usage: send <message class> <its parts>"));
@@ -47,7 +48,13 @@ class ClientVerbs {
 		if (channel.toServer(type)) {
 			channel.sendToServer(message);
 		} else {
-			host.level.entities.stream().filter(e -> !host.clientLevel.entities.contains(e)).forEach(host.clientLevel.entities::add);
+			for (Entity entity : host.level.entities) {
+				Entity copy = host.clientLevel.m_6815_(entity.m_19879_()) == null ? entity.m_6095_().m_20615_(host.clientLevel) : null;
+				if (copy == null) continue;
+				copy.m_20258_(entity.m_20240_(new CompoundTag()));
+				copy.m_20234_(entity.m_19879_());
+				host.clientLevel.m_7967_(copy);
+			}
 			channel.send(PacketDistributor.PLAYER.with(() -> host.player), message);
 		}
 	}

@@ -55,14 +55,17 @@ public class Host {
 		return instance;
 	}
 
-	/** Dev logs in (survival, at 0 64 0, or loaded from a save), with a fresh copy on the client. */
+	/** Dev logs in (survival, at 0 64 0, or loaded from a save), with a fresh copy on the client, in a client level emptied of the entities it had. */
 	private void login(@Nullable CompoundTag saved) {
 		level.entities.remove(player);
 		player = new ServerPlayer(level, "Dev");
 		player.m_6034_(0, 64, 0);
 		if (saved != null) player.m_20258_(saved);
 		level.m_7967_(player);
-		Minecraft.m_91087_().f_91074_ = new LocalPlayer(clientLevel, "Dev");
+		clientLevel.entities.clear();
+		LocalPlayer local = new LocalPlayer(clientLevel, "Dev");
+		local.m_20234_(player.m_19879_());
+		clientLevel.m_7967_(Minecraft.m_91087_().f_91074_ = local);
 		new ClientVerbs.RecipeViewer().start(loader.classes);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}

@@ -26,7 +26,7 @@ public class Entity extends CapabilityProvider<Entity> {
 	private final EntityType<?> type;
 	protected Level level;
 	protected UUID uuid = UUID.randomUUID();
-	private final int id = NEXT_ID.incrementAndGet();
+	private int id = NEXT_ID.incrementAndGet();
 	public int f_19797_;
 	private Vec3 position = Vec3.f_82478_;
 	private BlockPos blockPosition = BlockPos.f_121853_;
@@ -52,6 +52,7 @@ public class Entity extends CapabilityProvider<Entity> {
 	public UUID m_20148_() { return uuid; }
 	public void m_20084_(UUID id) { uuid = id; }
 	public int m_19879_() { return id; }
+	public void m_20234_(int id) { this.id = id; }
 	public void m_213846_(Component message) {}
 
 	public Component m_7755_() {

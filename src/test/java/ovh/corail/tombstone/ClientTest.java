@@ -83,9 +83,12 @@ class ClientTest {
 	void messagesAreSentAndHandledAndFailedChecksChangeNothing() {
 		Host host = Host.start();
 		Entity guardian = spawn(host, "grave_guardian");
-		ISpellCaster caster = guardian.getCapability(SpellCasterProvider.SPELLCASTER_CAPABILITY).orElseThrow();
+		String cast = "send CMessageSpellCasting " + guardian.m_19879_() + " 0xff";
+		host.run(cast);
+		// the client's own copy of the guardian casts
+		ISpellCaster caster = host.clientLevel.m_6815_(guardian.m_19879_()).getCapability(SpellCasterProvider.SPELLCASTER_CAPABILITY).orElseThrow();
 		caster.setCasting(true);
-		assertEquals(List.of("[packet] PLAY_TO_CLIENT CMessageSpellCasting[entityId=" + guardian.m_19879_() + ", color=255]"), host.run("send CMessageSpellCasting " + guardian.m_19879_() + " 0xff"));
+		assertEquals(List.of("[packet] PLAY_TO_CLIENT CMessageSpellCasting[entityId=" + guardian.m_19879_() + ", color=255]"), host.run(cast));
 		assertEquals(255, caster.getCastingColor());
 		assertTrue(has(host.run("tick"), "[particle] minecraft:entity_effect"));
 		caster.setCasting(false);
