@@ -108,10 +108,10 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_7301_(MobEffectInstance effect) { return true; }
 	public boolean m_7292_(MobEffectInstance effect) {
 		if (!m_7301_(effect)) return false;
+		MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, effect));
 		MobEffectInstance old = activeEffects.put(effect.m_19544_(), effect);
 		if (old != null) effect.m_19544_().m_6386_(this, attributes, old.m_19564_());
 		effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
-		MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, effect));
 		return true;
 	}
 	public boolean m_21195_(MobEffect effect) {

@@ -77,8 +77,7 @@ class CombatTest {
 		host.run("equip mainhand " + enchanted("frostbite 2 sanctified 1 incurable_wounds 1 decrepitude 3"));
 		// sanctified: the level in seconds plus what is left of the attacker's own regeneration (not the target's)
 		List<String> out = run("attack", zombie);
-		assertEquals(List.of("Dev effects: [effect.minecraft.regeneration x 1, Duration: 20]", "[packet] PLAY_TO_CLIENT CMessageEffectStarted[entityId=" + zombie.m_19879_()
-				+ ", effectInstance=effect.tombstone.frostbite x 2, Duration: 120]"), List.of(out.get(1), out.get(3)));
+		assertEquals("Dev effects: [effect.minecraft.regeneration x 1, Duration: 20]", out.get(1));
 		assertEquals("[regeneration x 1 1000, frostbite x 2 120, instant_health x 1 1, incurable x 1 100, decrepitude x 3 120]", zombie.m_21220_().toString().replaceAll("effect\\.\\w+\\.|, Duration:", ""));
 		// the wolf cannot freeze and refuses harmful effects
 		assertEquals("tombstone:spectral_wolf#" + wolf.m_19879_() + " effects: [effect.minecraft.instant_health x 1, Duration: 1]", run("attack", wolf).get(2));
@@ -116,6 +115,17 @@ class CombatTest {
 		assertEquals("[frostbite II {gray}, soulbound {gray}, frostbite.desc {dark_aqua,italic}, soulbound.desc {dark_aqua,italic}, tombstone.message.disabled {red}]",
 				host.run("tooltip").subList(2, 7).toString().replace("line: ", "").replace("enchantment.tombstone.", ""));
 		SharedConfigTombstone.enchantments.enableEnchantmentSoulbound.set(true);
+	}
+
+	@Test
+	void aSyncedEffectStartsOnTheClientsOwnCopyAtTheNextTick() {
+		LivingEntity zombie = spawn("zombie 2 64 2");
+		host.run("send CMessageProtection " + host.player.m_19879_() + " true");
+		host.run("equip mainhand " + enchanted("frostbite 2"));
+		run("attack", zombie);
+		assertTrue(host.run("tick").contains("[packet] PLAY_TO_CLIENT CMessageEffectStarted[entityId=" + zombie.m_19879_() + ", effectInstance=effect.tombstone.frostbite x 2, Duration: 119]"));
+		LivingEntity copy = (LivingEntity) host.clientLevel.m_6815_(zombie.m_19879_());
+		assertTrue(copy != zombie && copy.m_21023_(ModEffects.frostbite));
 	}
 
 	@Test

@@ -53,6 +53,7 @@ import ovh.corail.tombstone.command.TombstoneCommand;
 import ovh.corail.tombstone.effect.TombstoneEffect;
 import ovh.corail.tombstone.enchantment.TombstoneEnchantment;
 import ovh.corail.tombstone.entity.GraveGuardian;
+import ovh.corail.tombstone.helper.CallbackHandler;
 import ovh.corail.tombstone.helper.EntityHelper;
 import ovh.corail.tombstone.helper.Helper;
 import ovh.corail.tombstone.helper.Location;
@@ -171,7 +172,8 @@ public final class EventHandler {
     @SubscribeEvent
     public static void onEffectAdded(MobEffectEvent.Added event) {
         if (event.getEffectInstance().m_19544_() instanceof TombstoneEffect effect) {
-            effect.onEffectStarted(event.getEntity(), event.getEffectInstance().m_19564_());
+            // posted before the effect is stored: the start is looked up once it is
+            CallbackHandler.addFastCallback(() -> effect.onEffectStarted(event.getEntity(), event.getEffectInstance().m_19564_()));
         }
     }
 
