@@ -8,6 +8,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
@@ -64,7 +65,8 @@ class WorldVerbs {
 	}
 
 	/**
-	 * Time passes: each server tick (with the loader's tick events) runs the block ticks that came due and ticks each entity (those removed leave the level), then the client, sent
+	 * Time passes: each server tick (with the loader's tick events) runs the block ticks that came due, ticks each entity (those removed leave the level), runs the ticker each block
+	 * entity's block gives, then the client, sent
 	 * the server's blocks, shows each block's ambient effects once.
 	 */
 	private void tick(String[] args, List<String> out) {
@@ -84,6 +86,11 @@ class WorldVerbs {
 			for (Entity entity : List.copyOf(level.entities)) {
 				if (!entity.m_213877_()) entity.m_8119_();
 				if (entity.m_213877_() && level.entities.remove(entity)) out.add("[removed] " + entity.m_6095_() + " #" + entity.m_19879_());
+			}
+			for (BlockEntity blockEntity : List.copyOf(level.blockEntities.values())) {
+				BlockState state = level.m_8055_(blockEntity.m_58899_());
+				BlockEntityTicker ticker = state.m_60734_() instanceof EntityBlock block ? block.m_142354_(level, state, blockEntity.m_58903_()) : null;
+				if (ticker != null) ticker.m_155252_(level, blockEntity.m_58899_(), state, blockEntity);
 			}
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, host.level.m_7654_()));
 			host.clientLevel.blocks.clear();

@@ -22,6 +22,7 @@ import ovh.corail.tombstone.block.BlockDecorativeGrave;
 import ovh.corail.tombstone.block.SoulType;
 import ovh.corail.tombstone.capability.SoulConsumerProvider;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
+import ovh.corail.tombstone.helper.Helper;
 import ovh.corail.tombstone.registry.ModItems;
 import ovh.corail.tombstone.registry.ModPerks;
 import ovh.corail.tombstone.tileentity.BlockEntityDecorativeGrave;
@@ -78,6 +79,16 @@ class TombstoneTest {
 		ITBCapability back = cap(host.player);
 		assertEquals(List.of(400, 19, 1500, 2, Map.of(ModPerks.gladiator, 2)),
 				List.of(back.getKnowledge(), back.getTotalPerkPoints(), back.getAlignmentValue(), back.getAlignmentLevel(), back.getPerks()));
+	}
+
+	@Test
+	void decorativeGraveGetsASoulByItselfInTime() {
+		Host host = Host.start();
+		host.run("give tombstone:decorative_grave_simple");
+		host.run("use at 9 64 9");
+		Helper.RANDOM.setSeed(3);
+		host.run("tick 120000");
+		assertTrue(host.level.m_8055_(new BlockPos(9, 64, 9)).m_61143_(BlockDecorativeGrave.SOUL_TYPE).hasSoul());
 	}
 
 	@Test

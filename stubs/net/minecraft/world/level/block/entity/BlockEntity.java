@@ -19,6 +19,7 @@ public class BlockEntity {
 		this.blockState = state;
 	}
 
+	public BlockEntityType<?> m_58903_() { return type; }
 	public BlockPos m_58899_() { return f_58858_; }
 	@Nullable public Level m_58904_() { return f_58857_; }
 	public void m_142339_(Level level) { f_58857_ = level; }
