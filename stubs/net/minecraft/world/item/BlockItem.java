@@ -21,14 +21,14 @@ public class BlockItem extends Item {
 	public Block m_40614_() { return block; }
 	@Override public String m_5524_() { return block.m_7705_(); }
 
-	/** Places the default state in the clicked block when it is air or replaceable, else beside it on the clicked face; the block is told who placed it with what. */
+	/** Places the default state (with the stack's BlockStateTag values) in the clicked block when it is air or replaceable, else beside it on the clicked face; the block is told who placed it with what. */
 	@Override public InteractionResult m_6225_(UseOnContext context) {
 		Level level = context.m_43725_();
 		BlockPos pos = replaceable(level.m_8055_(context.m_8083_())) ? context.m_8083_() : context.m_8083_().m_121945_(context.m_43719_());
 		if (!replaceable(level.m_8055_(pos))) return InteractionResult.FAIL;
 		Player player = context.m_43723_();
 		ItemStack stack = player.m_21120_(context.m_43724_());
-		level.m_46597_(pos, block.m_49966_());
+		level.m_46597_(pos, stack.m_41783_() == null ? block.m_49966_() : block.m_49966_().withValues(stack.m_41783_().m_128469_("BlockStateTag")));
 		block.m_6402_(level, pos, level.m_8055_(pos), player, stack);
 		if (!player.m_7500_()) stack.m_41774_(1);
 		return InteractionResult.SUCCESS;

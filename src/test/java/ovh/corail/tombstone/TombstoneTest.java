@@ -92,6 +92,15 @@ class TombstoneTest {
 	}
 
 	@Test
+	void mossyGravePlacedFromItsStackDropsItsStackAgain() {
+		Host host = Host.start();
+		String mossy = "tombstone:decorative_grave_simple {BlockStateTag:{model_texture:\"mossy\"}}";
+		host.run("give " + mossy);
+		host.run("use at 11 64 11");
+		assertEquals("[spawned] minecraft:item 1 " + mossy + " at 11 64 11", host.run("break 11 64 11").get(1));
+	}
+
+	@Test
 	void decorativeGraveFreesAndGivesSoulsAndOnlyItsOwnerBreaksIt() {
 		Host host = Host.start();
 		BlockPos pos = new BlockPos(7, 64, 7);

@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -40,6 +41,14 @@ public class BlockState {
 		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
 		Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
 		copy.put(property, value);
+		return new BlockState(block, copy);
+	}
+
+	/** The state with each property the tag names set to the value written under its name, as a block item's BlockStateTag holds them. */
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public BlockState withValues(CompoundTag tag) {
+		Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
+		for (Property property : values.keySet()) for (Object value : property.m_6908_()) if (property.m_6940_((Comparable) value).equals(tag.m_128461_(property.m_61708_()))) copy.put(property, (Comparable) value);
 		return new BlockState(block, copy);
 	}
 
