@@ -12,7 +12,6 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.stats.Stats;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -226,8 +225,7 @@ class CombatTest {
 	@Test
 	void christmasGivesItsGiftsOnceToPlayersOfOverAnHour() {
 		today("2026-12-25");
-		host.player.m_8951_().m_13020_(Stats.f_12988_.m_12902_(Stats.f_144255_), 72001);
-		assertTrue(host.run("tick 6000").containsAll(List.of("[trigger] tombstone:christmas by Dev", "[trigger] tombstone:christmas_gift by Dev")));
+		assertTrue(host.run("tick 78000").containsAll(List.of("[trigger] tombstone:christmas by Dev", "[trigger] tombstone:christmas_gift by Dev")));
 		assertEquals("[slot 0: 1 tombstone:christmas_gift (held), slot 1: 1 tombstone:villager_gift]", host.run("inv") + "");
 		assertEquals("[trigger] tombstone:christmas by Dev", host.run("relog").get(4));
 		today("2026-12-10");

@@ -43,11 +43,12 @@ public class Player extends LivingEntity {
 	public boolean m_7500_() { return abilities.f_35937_; }
 	public void m_6756_(int points) { f_36079_ += points; }
 
-	/** As the game's: the loader's tick events around the living entity's tick, the item cooldowns counting down and the inventory's items ticking. */
+	/** As the game's: the loader's tick events around the living entity's tick, the item cooldowns counting down, the play time counted and the inventory's items ticking. */
 	@Override public void m_8119_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.m_8119_();
 		cooldowns.m_41518_();
+		m_36246_(Stats.f_12988_.m_12902_(Stats.f_144255_));
 		for (int i = 0; i < inventory.m_6643_(); i++) inventory.m_8020_(i).m_41720_().m_6883_(inventory.m_8020_(i), level, this, i, i == inventory.f_35977_);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
