@@ -2,6 +2,7 @@
 package host;
 
 import java.io.*;
+import java.lang.invoke.*;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
@@ -12,7 +13,12 @@ import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.repository.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.data.*;
@@ -39,6 +45,12 @@ public class ModLoader {
 	final List<Class<?>> classes = findClasses();
 
 	public void load() {
+		// The game's bootstrap: its own blocks, items, effects, enchantments and entity types are registered before the mods load.
+		try {
+			for (Class<?> type : List.of(Blocks.class, Items.class, MobEffects.class, Enchantments.class, EntityType.class)) MethodHandles.lookup().ensureInitialized(type);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
 		for (Class<?> type : classes) {
 			Mod mod = type.getAnnotation(Mod.class);
 			if (mod == null) continue;
