@@ -66,8 +66,7 @@ class WorldVerbs {
 
 	/**
 	 * Time passes: each server tick (with the loader's tick events) runs the block ticks that came due, ticks each entity (those removed leave the level), runs the ticker each block
-	 * entity's block gives, then the client, sent
-	 * the server's blocks, shows each block's ambient effects once.
+	 * entity's block gives, then the client, sent the server's blocks, shows each block's ambient effects once.
 	 */
 	private void tick(String[] args, List<String> out) {
 		int ticks = Host.number(args, 0, 1);
