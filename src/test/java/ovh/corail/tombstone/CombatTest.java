@@ -12,7 +12,6 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.stats.Stats;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -77,8 +76,7 @@ class CombatTest {
 		host.run("equip mainhand " + enchanted("frostbite 2 sanctified 1 incurable_wounds 1 decrepitude 3"));
 		// sanctified: the level in seconds plus what is left of the attacker's own regeneration (not the target's)
 		List<String> out = run("attack", zombie);
-		assertEquals(List.of("Dev effects: [effect.minecraft.regeneration x 1, Duration: 20]", "[packet] PLAY_TO_CLIENT CMessageEffectStarted[entityId=" + zombie.m_19879_()
-				+ ", effectInstance=effect.tombstone.frostbite x 2, Duration: 120]"), List.of(out.get(1), out.get(3)));
+		assertEquals("Dev effects: [effect.minecraft.regeneration x 1, Duration: 20]", out.get(1));
 		assertEquals("[regeneration x 1 1000, frostbite x 2 120, instant_health x 1 1, incurable x 1 100, decrepitude x 3 120]", zombie.m_21220_().toString().replaceAll("effect\\.\\w+\\.|, Duration:", ""));
 		// the wolf cannot freeze and refuses harmful effects
 		assertEquals("tombstone:spectral_wolf#" + wolf.m_19879_() + " effects: [effect.minecraft.instant_health x 1, Duration: 1]", run("attack", wolf).get(2));
@@ -106,6 +104,17 @@ class CombatTest {
 		MobEffect flagged = new TombstoneEffect(MobEffectCategory.HARMFUL, 0).setInstantenous().noAttributeScale().m_19472_(Attributes.f_22279_, "0c3e9a61-51d4-4f0e-8a47-2f6d8b1e9c34", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
 		zombie.m_7292_(new MobEffectInstance(flagged, 9, 3));
 		assertEquals(List.of(true, false, 0.35), List.of(flagged.m_8093_(), ModEffects.decrepitude.m_8093_(), zombie.m_21133_(Attributes.f_22279_)));
+	}
+
+	@Test
+	void aSyncedEffectStartsOnTheClientsOwnCopyAtTheNextTick() {
+		LivingEntity zombie = spawn("zombie 2 64 2");
+		host.run("send CMessageProtection " + host.player.m_19879_() + " true");
+		host.run("equip mainhand " + enchanted("frostbite 2"));
+		run("attack", zombie);
+		assertTrue(host.run("tick").contains("[packet] PLAY_TO_CLIENT CMessageEffectStarted[entityId=" + zombie.m_19879_() + ", effectInstance=effect.tombstone.frostbite x 2, Duration: 119]"));
+		LivingEntity copy = (LivingEntity) host.clientLevel.m_6815_(zombie.m_19879_());
+		assertTrue(copy != zombie && copy.m_21023_(ModEffects.frostbite));
 	}
 
 	@Test
@@ -206,8 +215,7 @@ class CombatTest {
 	@Test
 	void christmasGivesItsGiftsOnceToPlayersOfOverAnHour() {
 		today("2026-12-25");
-		host.player.m_8951_().m_13020_(Stats.f_12988_.m_12902_(Stats.f_144255_), 72001);
-		assertTrue(host.run("tick 6000").containsAll(List.of("[trigger] tombstone:christmas by Dev", "[trigger] tombstone:christmas_gift by Dev")));
+		assertTrue(host.run("tick 78000").containsAll(List.of("[trigger] tombstone:christmas by Dev", "[trigger] tombstone:christmas_gift by Dev")));
 		assertEquals("[slot 0: 1 tombstone:christmas_gift (held), slot 1: 1 tombstone:villager_gift]", host.run("inv") + "");
 		assertEquals("[trigger] tombstone:christmas by Dev", host.run("relog").get(4));
 		today("2026-12-10");
