@@ -23,7 +23,6 @@ import ovh.corail.tombstone.block.SoulType;
 import ovh.corail.tombstone.capability.SoulConsumerProvider;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
 import ovh.corail.tombstone.helper.Helper;
-import ovh.corail.tombstone.registry.ModItems;
 import ovh.corail.tombstone.registry.ModPerks;
 import ovh.corail.tombstone.tileentity.BlockEntityDecorativeGrave;
 
