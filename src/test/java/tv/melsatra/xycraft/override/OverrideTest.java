@@ -102,6 +102,14 @@ class OverrideTest {
 	}
 
 	@Test
+	void frostWalkerOnTheHeadDoesNotSpareTheHotFloor() {
+		Host host = Host.start();
+		host.run("place xycraft_override:red_magma_block 40 64 40");
+		host.run("equip head xycraft_override:red_bricks {Enchantments:[{id:\"minecraft:frost_walker\",lvl:1}]}");
+		assertEquals("Dev hurt by hotFloor for 1.0, health 19.0", host.run("step 40 64 40").get(1));
+	}
+
+	@Test
 	void packsOfferTheBuiltInClientPacksOnly() {
 		Host host = Host.start();
 		List<String> out = host.run("packs");
