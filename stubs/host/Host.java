@@ -60,6 +60,7 @@ public class Host {
 		level.entities.remove(player);
 		player = new ServerPlayer(level, "Dev");
 		player.m_6034_(0, 64, 0);
+		player.m_6853_(true);
 		if (saved != null) player.m_20258_(saved);
 		level.m_7967_(player);
 		Minecraft.m_91087_().f_91074_ = new LocalPlayer(clientLevel, "Dev");

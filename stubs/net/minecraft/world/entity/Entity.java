@@ -98,6 +98,7 @@ public class Entity extends CapabilityProvider<Entity> {
 	public boolean m_20161_() { return m_6144_(); }
 	public boolean m_142079_() { return true; }
 	public boolean m_20096_() { return onGround; }
+	public void m_6853_(boolean onGround) { this.onGround = onGround; }
 	public boolean m_6072_() { return true; }
 
 	public void m_8119_() { f_19797_++; }

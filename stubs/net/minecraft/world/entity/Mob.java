@@ -32,6 +32,13 @@ public abstract class Mob extends LivingEntity {
 
 	protected void m_8099_() {}
 
+	/** The mob's thinking each tick: its target goals, then its other goals. */
+	@Override public void m_8119_() {
+		super.m_8119_();
+		f_21346_.m_25373_();
+		f_21345_.m_25373_();
+	}
+
 	@Nullable public LivingEntity m_5448_() { return f_21362_; }
 	public void m_6710_(@Nullable LivingEntity target) {
 		if (target == null || !MinecraftForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target))) f_21362_ = target;

@@ -147,6 +147,19 @@ class CombatTest {
 	}
 
 	@Test
+	void farServantAndFriendlyAnimalJoinTheirOwnerAfterATick() {
+		LivingEntity zombie = spawn("zombie 30 64 0"), fox = spawn("fox 0 64 25");
+		host.run("give tombstone:ankh_of_prayer");
+		for (LivingEntity prayed : List.of(zombie, fox)) {
+			CooldownHandler.INSTANCE.setCooldown(host.player, CooldownType.NEXT_PRAY, 0);
+			host.run("/tbalignment Dev set " + (prayed == zombie ? -3 : 3));
+			run("use on", prayed);
+		}
+		host.run("tick");
+		assertEquals("[0 64 0, 0 64 0]", List.of(zombie.m_20183_(), fox.m_20183_()).toString());
+	}
+
+	@Test
 	void spectralWolfKeepsOwnerHomeAndLifetimeHealsAndEnds() {
 		host.run("equip head " + enchanted("spectral_conjurer 20"));
 		LivingEntity zombie = spawn("zombie 2 64 2");
