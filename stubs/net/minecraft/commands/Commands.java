@@ -16,6 +16,12 @@ public class Commands {
 
 	/** As the game's, with the loader's hook: mods add their commands through the RegisterCommandsEvent. */
 	public Commands(CommandSelection selection, CommandBuildContext context) {
+		// The game's /gamemode, for the two modes the mods look at: creative is the player's instant building.
+		for (String mode : new String[] {"survival", "creative"}) dispatcher.register(m_82127_("gamemode").requires(source -> source.m_6761_(2)).then(m_82127_(mode).executes(command -> {
+			command.getSource().m_81375_().m_150110_().f_35937_ = mode.equals("creative");
+			command.getSource().m_288197_(() -> Component.m_237110_("commands.gamemode.success.self", Component.m_237115_("gameMode." + mode)), true);
+			return 1;
+		})));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher, selection, context));
 	}
 

@@ -93,9 +93,9 @@ class ClientTest {
 		// the combination triggers: only in creative mode
 		String combine = "send SMessageCombination COLOR_SMOKE_BALL";
 		quiet(host, combine);
-		host.player.m_150110_().f_35937_ = true;
+		host.run("/gamemode creative");
 		assertTrue(has(host.run(combine), "[trigger] tombstone:combine_in_inventory by Dev\n[trigger] tombstone:color_smoke_ball by Dev"));
-		host.player.m_150110_().f_35937_ = false;
+		host.run("/gamemode survival");
 		String pref = "send SMessagePlayerPreference true true true false false grave_cross mossy false";
 		host.run(pref.replace("grave_cross", "tombstone"));
 		assertTrue(has(host.run(pref), "[trigger] tombstone:choose_grave_type by Dev"));

@@ -69,7 +69,7 @@ class ItemsTest {
 		// in creative nothing is consumed; concentration 6 shortens the 4 s cast to 0.4 s
 		host.run("tick 10");
 		host.run("hold 0");
-		host.player.m_150110_().f_35937_ = true;
+		host.run("/gamemode creative");
 		host.player.getCapability(TBCapabilityProvider.TB_CAPABILITY).orElseThrow(IllegalStateException::new).setPerk(ModPerks.concentration, 6);
 		ItemStack scroll = held(host);
 		TimeHelper.clock = Clock.fixed(Instant.now(), ZoneOffset.UTC);
@@ -80,7 +80,7 @@ class ItemsTest {
 		TimeHelper.clock = Clock.offset(TimeHelper.clock, Duration.ofMillis(450));
 		scroll.m_41720_().m_5929_(host.level, host.player, scroll, 78);
 		assertEquals(List.of(false, 2, true), List.of(host.player.m_6117_(), held(host).m_41613_(), host.report().contains("[sound] tombstone:magic_use01 players")));
-		host.player.m_150110_().f_35937_ = false;
+		host.run("/gamemode survival");
 		TimeHelper.clock = Clock.systemDefaultZone();
 	}
 
