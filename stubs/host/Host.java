@@ -38,6 +38,8 @@ public class Host {
 	public ServerPlayer player;
 	/** The server's commands, made once the mods are loaded, as the server does when it starts. */
 	public Commands commands;
+	/** What Dev's login at start caused (packets, criteria met), printed by the console. */
+	public List<String> loggedIn;
 	private final Map<String, BiConsumer<String[], List<String>>> verbs = new LinkedHashMap<>();
 
 	/** Loads the mods once per program, as the game does, and makes the player. */
@@ -51,7 +53,7 @@ public class Host {
 			MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(instance.level.m_7654_()));
 		}
 		instance.login(null);
-		instance.report();
+		instance.loggedIn = instance.report();
 		return instance;
 	}
 
