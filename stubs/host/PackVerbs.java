@@ -40,7 +40,8 @@ class PackVerbs {
 
 	/** The packs the mods offer for client resources (or server data), one line each. */
 	private void packs(String[] args, List<String> out) {
-		PackType type = args.length > 0 && args[0].equals("server") ? PackType.SERVER_DATA : PackType.CLIENT_RESOURCES;
+		if (args.length > 0 && !args[0].equals("server")) throw new Host.UsageException("usage: packs [server]");
+		PackType type = args.length > 0 ? PackType.SERVER_DATA : PackType.CLIENT_RESOURCES;
 		List<Pack> packs = host.loader.findPacks(type);
 		out.add(packs.size() + " packs for " + type.name().toLowerCase().replace('_', ' '));
 		for (Pack pack : packs) {
