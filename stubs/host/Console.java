@@ -3,11 +3,12 @@ package host;
 
 import java.io.*;
 import java.nio.charset.*;
+import net.minecraftforge.fml.*;
 
 public class Console {
 	public static void main(String[] args) throws IOException {
-		Host host = Host.start();
-		System.out.println("mods loaded: " + String.join(", ", host.loader.mods.keySet()) + ". Type a line, or quit.");
+		Host host = Host.start(args);
+		System.out.println("mods loaded: " + String.join(", ", ModList.get().mods.keySet()) + ". Type a line, or quit.");
 		host.loggedIn.forEach(System.out::println);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null; ) {

@@ -7,15 +7,17 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
+import top.theillusivec4.curios.api.*;
 
 class FightVerbs {
 	static void register(Host host) {
 		host.verb("equip", (args, out) -> {
-			String usage = "usage: equip <slot name> <item id> [{tag}]";
-			EquipmentSlot slot = Arrays.stream(EquipmentSlot.values()).filter(s -> s.name().equalsIgnoreCase(args.length > 0 ? args[0] : "")).findFirst().orElseThrow(() -> new Host.UsageException(usage));
+			String usage = "equip <slot name or curio slot id> <item id> [{tag}]";
 			ItemStack stack = new ItemStack(Host.item(Host.id(args, 1, usage)));
 			Host.tag(args, 2, stack::m_41751_);
-			host.player.m_8061_(slot, stack);
+			Optional<EquipmentSlot> slot = Arrays.stream(EquipmentSlot.values()).filter(s -> s.name().equalsIgnoreCase(args[0])).findFirst();
+			if (slot.isPresent()) host.player.m_8061_(slot.get(), stack);
+			else host.player.getCapability(CuriosApi.INVENTORY).resolve().map(curios -> curios.getCurios().get(args[0])).orElseThrow(() -> new Host.UsageException("usage: " + usage)).getStacks().setStackInSlot(0, stack);
 			out.add("equipped " + stack + " in " + args[0]);
 		});
 		host.verb("attack", (args, out) -> fight(host, host.player, entity(host, args, 0), host.player.m_269291_().m_269075_(host.player), (float) host.player.m_21133_(Attributes.f_22281_), out));

@@ -42,13 +42,13 @@ public class Host {
 	public List<String> loggedIn;
 	private final Map<String, BiConsumer<String[], List<String>>> verbs = new LinkedHashMap<>();
 
-	/** Loads the mods once per program, as the game does, and makes the player. */
-	public static synchronized Host start() {
+	/** Loads the mods once per program, as the game does (other mods' ids held by the mod list), and makes the player. */
+	public static synchronized Host start(String... otherMods) {
 		if (instance == null) {
 			// The game logs through log4j's simple logger here: warnings and errors to standard error.
 			System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 			instance = new Host();
-			instance.loader.load();
+			instance.loader.load(otherMods);
 			instance.commands = new Commands(Commands.CommandSelection.ALL, CommandBuildContext.EMPTY);
 			MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(instance.level.m_7654_()));
 		}

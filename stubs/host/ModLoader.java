@@ -27,6 +27,7 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.registries.*;
+import top.theillusivec4.curios.api.*;
 
 public class ModLoader {
 	/** The packages of the four parts, where mods and subscribers are looked for. */
@@ -38,7 +39,10 @@ public class ModLoader {
 	/** The parts' classes, found once as the loader starts. */
 	final List<Class<?>> classes = findClasses();
 
-	public void load() {
+	/** Other mods named are held by the mod list, so that the parts join their hooks; the accessory slot mod's stand-in listens. */
+	public void load(String... otherMods) {
+		for (String id : otherMods) ModList.get().mods.put(id, null);
+		MinecraftForge.EVENT_BUS.register(CuriosApi.class);
 		for (Class<?> type : classes) {
 			Mod mod = type.getAnnotation(Mod.class);
 			if (mod == null) continue;

@@ -304,6 +304,19 @@ class ClientTest {
 	}
 
 	@Test
+	void curioSlotGivenByMessageHoldsAMagicBookTheGraveFinds() {
+		Host host = Host.start();
+		ModList.get().mods.put("curios", null);
+		host.loader.postModBus(new InterModEnqueueEvent());
+		host.run("relog");
+		host.run("equip magic_book tombstone:magic_scroll");
+		host.run("place tombstone:decorative_grave_simple 0 64 7");
+		List<String> out = host.run("use at 0 64 7");
+		ModList.get().mods.remove("curios");
+		assertEquals("[chat] tombstone.message.enchant_item_already_enchanted", out.get(1));
+	}
+
+	@Test
 	void recipeViewerLaysOutCombineRecipes() {
 		Host host = Host.start();
 		Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("test:combined"), new Item(new Item.Properties()) {
