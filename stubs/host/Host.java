@@ -38,20 +38,22 @@ public class Host {
 	public ServerPlayer player;
 	/** The server's commands, made once the mods are loaded, as the server does when it starts. */
 	public Commands commands;
+	/** What Dev's login at start caused (packets, criteria met), printed by the console. */
+	public List<String> loggedIn;
 	private final Map<String, BiConsumer<String[], List<String>>> verbs = new LinkedHashMap<>();
 
-	/** Loads the mods once per program, as the game does, and makes the player. */
-	public static synchronized Host start() {
+	/** Loads the mods once per program, as the game does (other mods' ids held by the mod list), and makes the player. */
+	public static synchronized Host start(String... otherMods) {
 		if (instance == null) {
 			// The game logs through log4j's simple logger here: warnings and errors to standard error.
 			System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 			instance = new Host();
-			instance.loader.load();
+			instance.loader.load(otherMods);
 			instance.commands = new Commands(Commands.CommandSelection.ALL, CommandBuildContext.EMPTY);
 			MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(instance.level.m_7654_()));
 		}
 		instance.login(null);
-		instance.report();
+		instance.loggedIn = instance.report();
 		return instance;
 	}
 
@@ -60,6 +62,7 @@ public class Host {
 		level.entities.remove(player);
 		player = new ServerPlayer(level, "Dev");
 		player.m_6034_(0, 64, 0);
+		player.m_6853_(true);
 		if (saved != null) player.m_20258_(saved);
 		level.m_7967_(player);
 		clientLevel.entities.clear();

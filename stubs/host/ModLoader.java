@@ -33,6 +33,7 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.registries.*;
+import top.theillusivec4.curios.api.*;
 
 public class ModLoader {
 	/** The packages of the four parts, where mods and subscribers are looked for. */
@@ -44,13 +45,16 @@ public class ModLoader {
 	/** The parts' classes, found once as the loader starts. */
 	final List<Class<?>> classes = findClasses();
 
-	public void load() {
+	/** Other mods named are held by the mod list, so that the parts join their hooks; the accessory slot mod's stand-in listens. */
+	public void load(String... otherMods) {
 		// The game's bootstrap: its own blocks, items, effects, enchantments and entity types are registered before the mods load.
 		try {
 			for (Class<?> type : List.of(Blocks.class, Items.class, MobEffects.class, Enchantments.class, EntityType.class)) MethodHandles.lookup().ensureInitialized(type);
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
+		for (String id : otherMods) ModList.get().mods.put(id, null);
+		MinecraftForge.EVENT_BUS.register(CuriosApi.class);
 		for (Class<?> type : classes) {
 			Mod mod = type.getAnnotation(Mod.class);
 			if (mod == null) continue;

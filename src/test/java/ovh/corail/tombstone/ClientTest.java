@@ -96,9 +96,9 @@ class ClientTest {
 		// the combination triggers: only in creative mode
 		String combine = "send SMessageCombination COLOR_SMOKE_BALL";
 		quiet(host, combine);
-		host.player.m_150110_().f_35937_ = true;
+		host.run("/gamemode creative");
 		assertTrue(has(host.run(combine), "[trigger] tombstone:combine_in_inventory by Dev\n[trigger] tombstone:color_smoke_ball by Dev"));
-		host.player.m_150110_().f_35937_ = false;
+		host.run("/gamemode survival");
 		String pref = "send SMessagePlayerPreference true true true false false grave_cross mossy false";
 		host.run(pref.replace("grave_cross", "tombstone"));
 		assertTrue(has(host.run(pref), "[trigger] tombstone:choose_grave_type by Dev"));
@@ -297,6 +297,19 @@ class ClientTest {
 		stacks.addAll(List.of(kept.getStackInSlot(0), magic.getStackInSlot(0)));
 		ModList.get().mods.keySet().removeAll(List.of("curios", "dragonsurvival"));
 		assertEquals(List.of(air, air, air, book, air, elytra, pickaxe, book, air), stacks.stream().map(ItemStack::m_41720_).toList());
+	}
+
+	@Test
+	void curioSlotGivenByMessageHoldsAMagicBookTheGraveFinds() {
+		Host host = Host.start();
+		ModList.get().mods.put("curios", null);
+		host.loader.postModBus(new InterModEnqueueEvent());
+		host.run("relog");
+		host.run("equip magic_book tombstone:magic_scroll");
+		host.run("place tombstone:decorative_grave_simple 0 64 7");
+		List<String> out = host.run("use at 0 64 7");
+		ModList.get().mods.remove("curios");
+		assertEquals("[chat] tombstone.message.enchant_item_already_enchanted", out.get(1));
 	}
 
 	@Test
