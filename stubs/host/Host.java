@@ -46,6 +46,8 @@ public class Host {
 			// The game logs through log4j's simple logger here: warnings and errors to standard error.
 			System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 			instance = new Host();
+			// The game registers its items first.
+			Items.f_41852_.m_5456_();
 			instance.loader.load();
 			instance.commands = new Commands(Commands.CommandSelection.ALL, CommandBuildContext.EMPTY);
 			MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(instance.level.m_7654_()));

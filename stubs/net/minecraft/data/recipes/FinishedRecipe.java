@@ -1,10 +1,7 @@
-// Stand-in for the game's generated recipe: its id and JSON.
+// Stand-in for the game's generated recipe: its JSON and id.
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
 import net.minecraft.resources.*;
 
-public interface FinishedRecipe {
-	JsonObject m_125966_();
-	ResourceLocation m_6445_();
-}
+public record FinishedRecipe(JsonObject m_125966_, ResourceLocation m_6445_) {}

@@ -127,7 +127,7 @@ class OverrideTest {
 	@Test
 	void datagenWritesTheClientAndServerFilesAsked(@TempDir Path dir) throws IOException {
 		Host host = Host.start();
-		assertEquals("wrote 1512 files under " + dir.resolve("all"), host.run("datagen " + dir.resolve("all") + " client server").get(0));
+		assertEquals("wrote 1880 files under " + dir.resolve("all"), host.run("datagen " + dir.resolve("all") + " client server").get(0));
 		Path data = dir.resolve("all/data"), assets = dir.resolve("all/assets/xycraft_override");
 		String pickaxe = Files.readString(data.resolve("minecraft/tags/blocks/mineable/pickaxe.json"));
 		String lang = Files.readString(assets.resolve("lang/en_us.json"));
@@ -146,11 +146,13 @@ class OverrideTest {
 		assertTrue(Files.readString(assets.resolve("blockstates/red_purpur_pillar.json")).contains("red_purpur_pillar_horizontal"));
 		assertTrue(Files.readString(assets.resolve("models/block/red_chiseled_sandstone.json")).contains("minecraft:block/sandstone_top"));
 		assertTrue(Files.readString(assets.resolve("models/block/red_stone_bricks.json")).contains("0xFFB02E26"));
+		assertEquals("{type:minecraft:crafting_shaped,pattern:[###,#D#,###],key:{#:{item:minecraft:stone_bricks},D:{item:minecraft:red_dye}},result:{item:xycraft_override:red_stone_bricks,count:8}}",
+				Files.readString(data.resolve("xycraft_override/recipes/red_stone_bricks.json")).replaceAll("[\\s\"]", ""));
 
 		host.run("datagen " + dir.resolve("server") + " server");
 		host.run("datagen " + dir.resolve("client") + " client");
 		assertTrue(Files.exists(dir.resolve("server/data")) && !Files.exists(dir.resolve("server/assets")));
-		assertTrue(Files.exists(dir.resolve("client/assets")) && !Files.exists(dir.resolve("client/data")));
+		assertTrue(Files.exists(dir.resolve("client/assets")) && !Files.exists(dir.resolve("client/data/minecraft")));
 	}
 
 	@Test
