@@ -6,7 +6,6 @@ import java.util.concurrent.*;
 import java.util.function.*;
 import net.minecraft.advancements.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 
 public abstract class RecipeProvider implements DataProvider {
@@ -15,7 +14,7 @@ public abstract class RecipeProvider implements DataProvider {
 	public RecipeProvider(PackOutput output) { f_236355_ = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes"); }
 
 	protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
-	protected static CriterionTriggerInstance m_125977_(ItemLike item) { return () -> new ResourceLocation("inventory_changed"); }
+	protected static CriterionTriggerInstance m_125977_(ItemLike item) { return new CriterionTriggerInstance() {}; }
 
 	@Override
 	public CompletableFuture<?> m_213708_(CachedOutput output) {
