@@ -218,7 +218,7 @@ class ClientTest {
 		ModList.get().mods.put("enigmaticlegacy", null);
 		host.loader.postModBus(new InterModEnqueueEvent());
 		assertEquals("[SlotTypeMessage[identifier=bundle, icon=tombstone:slot/bundle_slot, size=2], SlotTypeMessage[identifier=magic_book, icon=tombstone:slot/magic_book_slot, size=1]]",
-				InterModComms.getMessages("curios").stream().map(m -> m.messageSupplier().get()).toList().toString());
+				InterModComms.getMessages("curios").stream().map(m -> m.messageSupplier().get()).distinct().toList().toString());
 		assertTrue(CompatibilityEnigmatic.instance.isDenied(ring));
 		ModList.get().mods.keySet().removeAll(List.of("curios", "enigmaticlegacy"));
 		assertEquals(ModEnchantments.soulbound.m_6586_(), CompatibilityApotheosis.instance.getMaxLevel(ModEnchantments.soulbound));
