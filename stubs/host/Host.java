@@ -47,6 +47,7 @@ public class Host {
 			System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 			instance = new Host();
 			instance.loader.load();
+			instance.loader.loadTags();
 			instance.commands = new Commands(Commands.CommandSelection.ALL, CommandBuildContext.EMPTY);
 			MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(instance.level.m_7654_()));
 		}

@@ -6,12 +6,15 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
+import com.google.gson.*;
 import net.minecraft.client.color.item.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.repository.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.capabilities.*;
@@ -71,6 +74,31 @@ public class ModLoader {
 		postModBus(new EntityRenderersEvent.RegisterRenderers());
 		postModBus(new RegisterClientTooltipComponentFactoriesEvent());
 		postModBus(new RegisterColorHandlersEvent.Item(new ItemColors()));
+	}
+
+	/** Binds the block, item and entity type tags of the data/<namespace>/tags/<kind>/<path>.json files on the class path, as the game's data loading does. */
+	public void loadTags() {
+		try {
+			Map<String, Registry<?>> kinds = Map.of("blocks", BuiltInRegistries.f_256975_, "items", BuiltInRegistries.f_257033_, "entity_types", BuiltInRegistries.f_256780_);
+			for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("data"))) {
+				Path root = Paths.get(url.toURI());
+				try (Stream<Path> files = Files.walk(root)) {
+					for (Path file : files.filter(p -> p.toString().endsWith(".json")).toList()) {
+						String[] parts = root.relativize(file).toString().replace('\\', '/').split("/", 4);
+						if (parts.length == 4 && parts[1].equals("tags") && kinds.containsKey(parts[2])) {
+							bind(kinds.get(parts[2]), new ResourceLocation(parts[0], parts[3].substring(0, parts[3].length() - ".json".length())), file);
+						}
+					}
+				}
+			}
+		} catch (IOException | URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static <T> void bind(Registry<T> registry, ResourceLocation id, Path file) throws IOException {
+		Set<T> tag = registry.tag(TagKey.m_203882_(registry.m_123023_(), id));
+		JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("values").forEach(value -> tag.add(registry.m_7745_(new ResourceLocation(value.getAsString()))));
 	}
 
 	/** The packs the mods' finders offer for one pack type, in the order offered. */

@@ -120,7 +120,6 @@ class CombatTest {
 
 	@Test
 	void ankhPraysOnCreaturesAndGravesOncePerCooldown() {
-		BuiltInRegistries.f_256975_.tag(ModTags.Blocks.prayable).addAll(ModBlocks.DECORATIVE_GRAVES.values());
 		host.run("place tombstone:decorative_grave_simple 5 64 5");
 		LivingEntity zombie = spawn("zombie 2 64 4"), cat = spawn("cat"), fox = spawn("fox");
 		ServerPlayer alex = new ServerPlayer(host.level, "Alex");
