@@ -254,4 +254,16 @@ class ItemsTest {
 		sees(host, "use at 900 64 2", "[trigger] tombstone:create_ancient_fishing_rod by Dev");
 		assertEquals("{Damage:0,enchant:1b,ancient:1b}", String.valueOf(held(host).m_41783_()));
 	}
+
+	@Test
+	void ankhResetsPerksAtAGraveHoldingASoul() {
+		Host host = start(1000);
+		host.run("place tombstone:decorative_grave_simple 1000 64 1");
+		soul(host, new BlockPos(1000, 64, 1), SoulType.WEAK);
+		host.player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(cap -> cap.setPerks(java.util.Map.of(ModPerks.gladiator, 1)));
+		host.run("give tombstone:ankh_of_prayer");
+		sees(host, "send SMessageResetPerk 1000.5 64.5 1.5 up 1000 64 1 false", "[chat] tombstone.message.reset_perks {gold}",
+				"[packet] PLAY_TO_CLIENT CMessageTBCapability[syncType=ALL, knowledge=0, alignment=0, perks={}]");
+		assertEquals(SoulType.NONE, host.level.m_8055_(new BlockPos(1000, 64, 1)).m_61143_(BlockDecorativeGrave.SOUL_TYPE));
+	}
 }

@@ -2,6 +2,8 @@ package ovh.corail.tombstone.item;
 
 import java.util.function.Predicate;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -13,8 +15,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
+import ovh.corail.tombstone.api.capability.ISoulConsumer;
 import ovh.corail.tombstone.api.capability.ITBCapability;
+import ovh.corail.tombstone.capability.SoulConsumerProvider;
 import ovh.corail.tombstone.api.cooldown.CooldownType;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
 import ovh.corail.tombstone.helper.CooldownHandler;
@@ -27,9 +32,10 @@ import ovh.corail.tombstone.helper.TamableType;
 /**
  * Prays, once per prayer cooldown: near a prayable block (a grave), on a creature, or for oneself
  * (protection). The prayer on a creature follows the creature and the player's alignment level.
- * A prayer that does not take effect costs nothing and says so.
+ * A prayer that does not take effect costs nothing and says so. At a grave holding a soul, the
+ * grave's use with the ankh (the reset perk message) spends the soul to reset the player's perks.
  */
-public class ItemAnkhOfPrayer extends ItemGeneric {
+public class ItemAnkhOfPrayer extends ItemGeneric implements ISoulConsumer {
     public ItemAnkhOfPrayer() {
         super("ankh_of_prayer", getBuilder().m_41503_(100));
         withDefaultInfo();
@@ -68,6 +74,22 @@ public class ItemAnkhOfPrayer extends ItemGeneric {
             pray(serverPlayer, alignment -> PrayerHelper.protection(serverPlayer, serverPlayer, alignment));
         }
         return InteractionResultHolder.m_19090_(stack);
+    }
+
+    @Override
+    public boolean isEnchanted(ItemStack stack) {
+        return false;
+    }
+
+    @Override
+    public ISoulConsumer.ConsumeResult setEnchant(Level level, BlockPos gravePos, ServerPlayer player, ItemStack stack, int soulStrength) {
+        player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(cap -> cap.resetPerks(player));
+        return ISoulConsumer.ConsumeResult.success(LangKey.MESSAGE_RESET_PERKS.getText(), 1);
+    }
+
+    @Override
+    public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) {
+        return new SoulConsumerProvider(this);
     }
 
     private static void pray(ServerPlayer player, Predicate<Integer> prayer) {
