@@ -21,7 +21,6 @@ import ovh.corail.tombstone.api.cooldown.CooldownType;
 import ovh.corail.tombstone.block.BlockDecorativeGrave;
 import ovh.corail.tombstone.block.SoulType;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
-import ovh.corail.tombstone.command.CommandTBReviveFamiliar;
 import ovh.corail.tombstone.helper.*;
 import ovh.corail.tombstone.item.ItemEasterEgg;
 import ovh.corail.tombstone.registry.*;
@@ -129,7 +128,7 @@ class ItemsTest {
 	@Test
 	void gemstoneOfFamiliarRevivesTheLastDeadPet() {
 		Host host = start(400);
-		CommandTBReviveFamiliar.clear();
+		new java.io.File(StorageHelper.getSavedFamiliarFolder(host.level.m_7654_()), host.player.m_36316_().getId() + ".dat").delete();
 		host.run("give tombstone:gemstone_of_familiar 2");
 		sees(host, "use", "[chat] tombstone.no.familiar_to_revive {red}");
 		TamableAnimal cat = (TamableAnimal) spawn(host, "spawn minecraft:cat");

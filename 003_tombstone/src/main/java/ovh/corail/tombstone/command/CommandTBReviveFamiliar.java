@@ -4,9 +4,8 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.Map;
+import java.io.File;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
@@ -21,15 +20,15 @@ import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
 
 import ovh.corail.tombstone.helper.LangKey;
+import ovh.corail.tombstone.helper.StorageHelper;
 import ovh.corail.tombstone.helper.StyleType;
 import ovh.corail.tombstone.registry.ModItems;
 
 /**
- * Brings back the last familiar a player lost, next to that player. The server keeps the last
- * save of each player's dead familiar while it runs.
+ * Brings back the last familiar a player lost, next to that player. The world keeps the last
+ * save of each player's dead familiar in its saved familiars folder, one file per owner.
  */
 public class CommandTBReviveFamiliar extends TombstoneCommand {
-    private static final Map<UUID, CompoundTag> LAST_SAVES = new ConcurrentHashMap<>();
 
     @Override
     protected CommandName getCommandName() {
@@ -65,7 +64,9 @@ public class CommandTBReviveFamiliar extends TombstoneCommand {
         UUID ownerId = familiar.m_21805_();
         CompoundTag save = new CompoundTag();
         if (ownerId != null && familiar.m_20223_(save)) {
-            LAST_SAVES.put(ownerId, save);
+            File folder = StorageHelper.getSavedFamiliarFolder(familiar.m_20194_());
+            folder.mkdirs();
+            StorageHelper.save(new File(folder, ownerId + ".dat"), save);
         }
     }
 
@@ -74,11 +75,7 @@ public class CommandTBReviveFamiliar extends TombstoneCommand {
      */
     @Nullable
     public static CompoundTag getLastSave(MinecraftServer server, ServerPlayer player) {
-        CompoundTag save = LAST_SAVES.get(player.m_36316_().getId());
-        return save == null ? null : save.m_6426_();
-    }
-
-    public static void clear() {
-        LAST_SAVES.clear();
+        File file = new File(StorageHelper.getSavedFamiliarFolder(server), player.m_36316_().getId() + ".dat");
+        return file.exists() ? StorageHelper.loadCompound(file) : null;
     }
 }

@@ -248,6 +248,5 @@ public final class EventHandler {
     @SubscribeEvent
     public static void onServerStopped(ServerStoppedEvent event) {
         TamableType.clear();
-        CommandTBReviveFamiliar.clear();
     }
 }
