@@ -18,6 +18,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.*;
 import org.jetbrains.annotations.*;
 
 public class Level implements LevelAccessor {
@@ -80,6 +82,7 @@ public class Level implements LevelAccessor {
 
 	public boolean m_7967_(Entity entity) {
 		entities.add(entity);
+		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
 		return true;
 	}
 	@Nullable public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null); }

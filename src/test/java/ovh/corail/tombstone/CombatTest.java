@@ -223,4 +223,12 @@ class CombatTest {
 		assertEquals(4, host.run("relog").size());
 		assertFalse(EntityHelper.getPersistentTag(host.player).m_128471_("has_christmas_gift"));
 	}
+
+	@Test
+	void savedFamiliarsServantsAndFriendsGetModifiersAndGoalsBackOnJoining() {
+		Mob zombie = (Mob) spawn("zombie {ForgeCaps:{\"tombstone:cap_familiar\":{familiar_active:1b},\"tombstone:cap_servant_entity\":{servant_owner_id:[I;1,2,3,4]}}}");
+		Mob fox = (Mob) spawn("fox {ForgeCaps:{\"tombstone:cap_friendly_animal\":{friendly_owner_id:[I;1,2,3,4]}}}");
+		assertEquals(List.of(1.0, false, false), List.of(zombie.m_21133_(Attributes.f_22285_), zombie.f_21345_.goals.isEmpty(), fox.f_21345_.goals.isEmpty()));
+	}
+
 }

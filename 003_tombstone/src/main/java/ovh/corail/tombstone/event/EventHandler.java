@@ -20,6 +20,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHealEvent;
@@ -40,6 +41,8 @@ import ovh.corail.tombstone.capability.EnhancedFamiliarImpl;
 import ovh.corail.tombstone.capability.EnhancedFamiliarProvider;
 import ovh.corail.tombstone.capability.FriendlyAnimalImpl;
 import ovh.corail.tombstone.capability.FriendlyAnimalProvider;
+import ovh.corail.tombstone.capability.IEnhancedFamiliar;
+import ovh.corail.tombstone.capability.IFriendlyAnimal;
 import ovh.corail.tombstone.capability.ProtectedEntityImpl;
 import ovh.corail.tombstone.capability.ProtectedEntityProvider;
 import ovh.corail.tombstone.capability.ProtectedGraveGuardianImpl;
@@ -88,6 +91,19 @@ public final class EventHandler {
         }
         if (object instanceof LivingEntity) {
             event.addCapability(SpellCasterProvider.RL, new SpellCasterProvider());
+        }
+    }
+
+    /**
+     * What the capabilities do not save comes back as the entity joins a level: an active
+     * familiar's modifiers, an active friendly animal's or servant's goals.
+     */
+    @SubscribeEvent
+    public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
+        if (event.getEntity() instanceof PathfinderMob mob && !mob.m_9236_().m_5776_()) {
+            mob.getCapability(EnhancedFamiliarProvider.FAMILIAR_CAPABILITY).filter(IEnhancedFamiliar::isActive).ifPresent(familiar -> familiar.applyAttributes(mob));
+            mob.getCapability(FriendlyAnimalProvider.FRIENDLY_ANIMAL_CAPABILITY).filter(IFriendlyAnimal::isActive).ifPresent(friend -> friend.setAI(mob));
+            mob.getCapability(ServantEntityProvider.SERVANT_ENTITY_CAPABILITY).filter(servant -> servant.getOwnerId().isPresent()).ifPresent(servant -> servant.setAI(mob));
         }
     }
 
