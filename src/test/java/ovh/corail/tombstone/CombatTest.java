@@ -231,4 +231,9 @@ class CombatTest {
 		assertEquals(List.of(1.0, false, false), List.of(zombie.m_21133_(Attributes.f_22285_), zombie.f_21345_.goals.isEmpty(), fox.f_21345_.goals.isEmpty()));
 	}
 
+	@Test
+	void christmasHatGivesTreasureSeeker() {
+		host.run("equip head tombstone:christmas_hat");
+		assertEquals(2, level(treasure_seeker));
+	}
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 
 import org.jetbrains.annotations.Nullable;
@@ -52,6 +53,11 @@ public final class ModPerks {
         @Override
         public int getCost(int level) {
             return 100;
+        }
+
+        @Override
+        public int getLevelBonus(Player player) {
+            return player.m_6844_(EquipmentSlot.HEAD).m_41720_() == ModItems.christmas_hat ? 2 : 0;
         }
 
         @Override
