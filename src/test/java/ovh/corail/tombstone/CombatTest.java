@@ -119,7 +119,6 @@ class CombatTest {
 
 	@Test
 	void ankhPraysOnCreaturesAndGravesOncePerCooldown() {
-		BuiltInRegistries.f_256975_.tag(ModTags.Blocks.prayable).addAll(ModBlocks.DECORATIVE_GRAVES.values());
 		host.run("place tombstone:decorative_grave_simple 5 64 5");
 		LivingEntity zombie = spawn("zombie 2 64 4"), cat = spawn("cat"), fox = spawn("fox");
 		ServerPlayer alex = new ServerPlayer(host.level, "Alex");
@@ -234,5 +233,18 @@ class CombatTest {
 		today("2026-12-10");
 		assertEquals(4, host.run("relog").size());
 		assertFalse(EntityHelper.getPersistentTag(host.player).m_128471_("has_christmas_gift"));
+	}
+
+	@Test
+	void savedFamiliarsServantsAndFriendsGetModifiersAndGoalsBackOnJoining() {
+		Mob zombie = (Mob) spawn("zombie {ForgeCaps:{\"tombstone:cap_familiar\":{familiar_active:1b},\"tombstone:cap_servant_entity\":{servant_owner_id:[I;1,2,3,4]}}}");
+		Mob fox = (Mob) spawn("fox {ForgeCaps:{\"tombstone:cap_friendly_animal\":{friendly_owner_id:[I;1,2,3,4]}}}");
+		assertEquals(List.of(1.0, false, false), List.of(zombie.m_21133_(Attributes.f_22285_), zombie.f_21345_.goals.isEmpty(), fox.f_21345_.goals.isEmpty()));
+	}
+
+	@Test
+	void christmasHatGivesTreasureSeeker() {
+		host.run("equip head tombstone:christmas_hat");
+		assertEquals(2, level(treasure_seeker));
 	}
 }

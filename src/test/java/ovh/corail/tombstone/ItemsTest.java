@@ -21,7 +21,6 @@ import ovh.corail.tombstone.api.cooldown.CooldownType;
 import ovh.corail.tombstone.block.BlockDecorativeGrave;
 import ovh.corail.tombstone.block.SoulType;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
-import ovh.corail.tombstone.command.CommandTBReviveFamiliar;
 import ovh.corail.tombstone.helper.*;
 import ovh.corail.tombstone.registry.*;
 
@@ -128,7 +127,7 @@ class ItemsTest {
 	@Test
 	void gemstoneOfFamiliarRevivesTheLastDeadPet() {
 		Host host = start(400);
-		CommandTBReviveFamiliar.clear();
+		new java.io.File(StorageHelper.getSavedFamiliarFolder(host.level.m_7654_()), host.player.m_36316_().getId() + ".dat").delete();
 		host.run("give tombstone:gemstone_of_familiar 2");
 		sees(host, "use", "[chat] tombstone.no.familiar_to_revive {red}");
 		TamableAnimal cat = (TamableAnimal) spawn(host, "spawn minecraft:cat");
@@ -249,5 +248,17 @@ class ItemsTest {
 		host.run("tick 10");
 		sees(host, "use at 900 64 2", "[trigger] tombstone:create_ancient_fishing_rod by Dev");
 		assertEquals("{Damage:0,enchant:1b,ancient:1b}", String.valueOf(held(host).m_41783_()));
+	}
+
+	@Test
+	void ankhResetsPerksAtAGraveHoldingASoul() {
+		Host host = start(1000);
+		host.run("place tombstone:decorative_grave_simple 1000 64 1");
+		soul(host, new BlockPos(1000, 64, 1), SoulType.WEAK);
+		host.player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(cap -> cap.setPerks(java.util.Map.of(ModPerks.gladiator, 1)));
+		host.run("give tombstone:ankh_of_prayer");
+		sees(host, "send SMessageResetPerk 1000.5 64.5 1.5 up 1000 64 1 false", "[chat] tombstone.message.reset_perks {gold}",
+				"[packet] PLAY_TO_CLIENT CMessageTBCapability[syncType=ALL, knowledge=0, alignment=0, perks={}]");
+		assertEquals(SoulType.NONE, host.level.m_8055_(new BlockPos(1000, 64, 1)).m_61143_(BlockDecorativeGrave.SOUL_TYPE));
 	}
 }
