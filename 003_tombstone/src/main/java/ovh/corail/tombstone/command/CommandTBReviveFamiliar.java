@@ -64,9 +64,9 @@ public class CommandTBReviveFamiliar extends TombstoneCommand {
         UUID ownerId = familiar.m_21805_();
         CompoundTag save = new CompoundTag();
         if (ownerId != null && familiar.m_20223_(save)) {
-            File folder = StorageHelper.getSavedFamiliarFolder(familiar.m_20194_());
-            folder.mkdirs();
-            StorageHelper.save(new File(folder, ownerId + ".dat"), save);
+            File file = saveFile(familiar.m_20194_(), ownerId);
+            file.getParentFile().mkdirs();
+            StorageHelper.save(file, save);
         }
     }
 
@@ -75,7 +75,11 @@ public class CommandTBReviveFamiliar extends TombstoneCommand {
      */
     @Nullable
     public static CompoundTag getLastSave(MinecraftServer server, ServerPlayer player) {
-        File file = new File(StorageHelper.getSavedFamiliarFolder(server), player.m_36316_().getId() + ".dat");
+        File file = saveFile(server, player.m_36316_().getId());
         return file.exists() ? StorageHelper.loadCompound(file) : null;
+    }
+
+    private static File saveFile(MinecraftServer server, UUID ownerId) {
+        return new File(StorageHelper.getSavedFamiliarFolder(server), ownerId + ".dat");
     }
 }

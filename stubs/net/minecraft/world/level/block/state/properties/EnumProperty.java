@@ -17,7 +17,6 @@ public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Prope
 		return new EnumProperty<>(name, type, Arrays.asList(type.getEnumConstants()));
 	}
 
-
 	@Override public Collection<T> m_6908_() { return values; }
 	@Override public String m_6940_(T value) { return value.m_7912_(); }
 }

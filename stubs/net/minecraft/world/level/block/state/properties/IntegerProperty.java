@@ -13,7 +13,6 @@ public class IntegerProperty extends Property<Integer> {
 		this.max = max;
 	}
 
-
 	@Override public Collection<Integer> m_6908_() { return IntStream.rangeClosed(min, max).boxed().toList(); }
 	@Override public String m_6940_(Integer value) { return value.toString(); }
 }

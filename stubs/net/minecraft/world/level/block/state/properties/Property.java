@@ -16,7 +16,6 @@ public abstract class Property<T extends Comparable<T>> {
 	public abstract Collection<T> m_6908_();
 	public abstract String m_6940_(T value);
 
-
 	public T first() { return List.copyOf(m_6908_()).get(0); }
 	@Override public String toString() { return name; }
 }
