@@ -93,12 +93,8 @@ class ClientTest {
 		assertTrue(has(host.run("tick"), "[particle] minecraft:entity_effect"));
 		caster.setCasting(false);
 		assertFalse(has(host.run("tick"), "[particle]"));
-		// the combination triggers: only in creative mode
-		String combine = "send SMessageCombination COLOR_SMOKE_BALL";
-		quiet(host, combine);
-		host.run("/gamemode creative");
-		assertTrue(has(host.run(combine), "[trigger] tombstone:combine_in_inventory by Dev\n[trigger] tombstone:color_smoke_ball by Dev"));
-		host.run("/gamemode survival");
+		// the combination triggers, in survival too
+		assertTrue(has(host.run("send SMessageCombination COLOR_SMOKE_BALL"), "[trigger] tombstone:combine_in_inventory by Dev\n[trigger] tombstone:color_smoke_ball by Dev"));
 		String pref = "send SMessagePlayerPreference true true true false false grave_cross mossy false";
 		host.run(pref.replace("grave_cross", "tombstone"));
 		assertTrue(has(host.run(pref), "[trigger] tombstone:choose_grave_type by Dev"));
@@ -173,6 +169,10 @@ class ClientTest {
 		// a tag's entries in turn, 3 seconds each
 		assertEquals(List.of(dyeable.replace("elytra at 1 2,", "carved_pumpkin at 1 2,"), engravable.replace("elytra", "carved_pumpkin")), drawn.subList(6, 8));
 		assertEquals(Collections.nCopies(4, "0x0[][]"), drawn.subList(8, 12));
+		// a tag that exists with no entries gives the empty stack
+		TagKey<Item> none = TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("tombstone", "none"));
+		BuiltInRegistries.f_257033_.tag(none);
+		assertTrue(new TooltipEngravable(none).getSecondStack().m_41619_());
 	}
 
 	@Test

@@ -123,10 +123,12 @@ class CombatTest {
 		LivingEntity zombie = spawn("zombie 2 64 4"), cat = spawn("cat"), fox = spawn("fox");
 		ServerPlayer alex = new ServerPlayer(host.level, "Alex");
 		host.level.m_7967_(alex);
+		LivingEntity alexServant = spawn("zombie");
+		cap(alexServant, ServantEntityProvider.SERVANT_ENTITY_CAPABILITY).setOwnerId(alex.m_20148_());
 		host.run("give tombstone:ankh_of_prayer");
 		Object[][] prayers = {{spawn("zombie_villager 2 64 2"), 0, "exorcism"}, {spawn("villager"), -1, "zombify"}, {zombie, -3, "prayer_of_undead"}, {zombie, -3, "prayer_of_undead"},
 				{spawn("zombie"), -2, "prayer_of_undead"}, {cat, 2, "prayer_of_empathy"}, {fox, 3, "prayer_of_empathy"}, {alex, 1, "pray_of_protection"}, {alex, 1, null}, {cat, -3, null},
-				{"at 4 64 4", 0, "pray_on_grave"}};
+				{alexServant, -3, null}, {"at 4 64 4", 0, "pray_on_grave"}};
 		for (Object[] prayer : prayers) {
 			CooldownHandler.INSTANCE.setCooldown(host.player, CooldownType.NEXT_PRAY, 0);
 			host.run("/tbalignment Dev set " + prayer[1]);

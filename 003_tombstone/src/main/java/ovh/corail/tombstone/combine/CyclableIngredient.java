@@ -40,10 +40,10 @@ class CyclableIngredient {
 
     /**
      * Each tag entry is shown for 60 time units. With 3 entries, time 130 gives 130 % 180 = 130,
-     * and 130 / 60 = 2, so the third entry. An unknown tag gives the empty stack.
+     * and 130 / 60 = 2, so the third entry. An unknown or empty tag gives the empty stack.
      */
     ItemStack fromTag(long time, TagKey<Item> tagKey) {
-        return BuiltInRegistries.f_257033_.m_203431_(tagKey).map(items -> {
+        return BuiltInRegistries.f_257033_.m_203431_(tagKey).filter(items -> items.m_203632_() > 0).map(items -> {
             int total = items.m_203632_();
             // each entry of the tag is shown for 60 time units
             int current = (int) (time % (total * 60L)) / 60;

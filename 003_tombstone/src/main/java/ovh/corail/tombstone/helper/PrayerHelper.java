@@ -111,9 +111,10 @@ public class PrayerHelper {
 	}
 
 	public static boolean dissonance(ServerPlayer player, LivingEntity target, int alignment) {
-		// Needs alignment of -3 or lower. It applies the undead prayer, then also makes the target
+		// Needs alignment of -3 or lower and what the undead prayer needs, though the caster's own
+		// servant may be prayed on again. It applies the undead prayer, then also makes the target
 		// an active enhanced familiar.
-		if (alignment < -2) {
+		if (alignment < -2 && TamableType.getType(target) == TamableType.UNDEAD && player.m_9236_().m_46791_() != Difficulty.PEACEFUL && (TamableType.UNDEAD.getOwnerId(target) == null || TamableType.isTamedBy(player, target))) {
 			applyPrayOfUndeadLogic(player, target);
 			target.getCapability(EnhancedFamiliarProvider.FAMILIAR_CAPABILITY).ifPresent(capability -> {
 				final IEnhancedFamiliar cap = (IEnhancedFamiliar) capability;

@@ -56,14 +56,16 @@ public class StorageHelper {
         return null;
     }
 
-    public static <T> void save(Codec<T> codec, File file, T value) {
+    public static <T> boolean save(Codec<T> codec, File file, T value) {
         try (Writer writer = Files.newWriter(file, StandardCharsets.UTF_8)) {
             // The file is opened and truncated before encoding. An encode failure throws
-            // NoSuchElementException, which is not caught here, and it leaves the file empty. I/O
-            // errors are silently ignored.
+            // NoSuchElementException, which is not caught here, and it leaves the file empty. An
+            // I/O error gives false.
             JsonElement result = codec.encodeStart(JsonOps.INSTANCE, value).result().orElseThrow();
             writer.write(result.toString());
+            return true;
         } catch (IOException e) {
+            return false;
         }
     }
 

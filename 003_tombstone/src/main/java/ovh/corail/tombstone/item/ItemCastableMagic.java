@@ -177,7 +177,7 @@ public abstract class ItemCastableMagic extends ItemGeneric {
                 } else {
                     ModSounds.playSoundAllAround(SoundEvents.f_11862_, SoundSource.PLAYERS, player.m_9236_(), player.m_20183_(), 0.5F, 0.5F);
                 }
-            } else if (!player.m_9236_().m_5776_() && USING.containsKey(player.m_36316_().getId()) && USING.get(player.m_36316_().getId()) < TimeHelper.systemTime() && player.m_6117_() && player.m_21211_().m_150930_(this)) {
+            } else if (!player.m_9236_().m_5776_() && USING.getOrDefault(player.m_36316_().getId(), Long.MAX_VALUE) < TimeHelper.systemTime() && player.m_6117_() && player.m_21211_().m_150930_(this)) {
                 // Java evaluates arguments left to right, so the copy is taken before m_41671_
                 // runs and listeners see the stack as it was before use.
                 ItemStack resultStack = ForgeEventFactory.onItemUseFinish(player, player.m_21211_().m_41777_(), 0, player.m_21211_().m_41671_(player.m_9236_(), player));

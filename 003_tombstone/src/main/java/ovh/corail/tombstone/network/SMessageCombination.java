@@ -33,8 +33,8 @@ public record SMessageCombination(SMessageCombination.CombineType combineType) {
 					@Override
 					public void run() {
 						ServerPlayer player = ctx.getSender();
-						// Triggers fire only for a known sender that passes the m_7500_ check.
-						if (player != null && player.m_7500_()) {
+						// Triggers fire for any known sender, whatever its game mode.
+						if (player != null) {
 							// A smoke ball colouring also counts as an inventory combination, so
 							// it fires both triggers.
 							if (message.combineType == CombineType.COLOR_SMOKE_BALL) {
