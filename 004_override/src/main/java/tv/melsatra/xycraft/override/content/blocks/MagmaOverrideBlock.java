@@ -59,9 +59,9 @@ public class MagmaOverrideBlock extends ColoredBlock implements IBubbleColumnPro
 
     public void m_213898_(@NotNull BlockState pState, ServerLevel pLevel, BlockPos pPos, @NotNull RandomSource pRandom) {
         BlockPos blockpos = pPos.m_7494_();
-        // Sound and particles only play when the fluid at this position can extinguish. The
-        // particles spawn around the block above.
-        if (pLevel.m_6425_(pPos).canExtinguish(pLevel, pPos)) {
+        // Sound and particles only play when the fluid above can extinguish. The particles spawn
+        // around the block above.
+        if (pLevel.m_6425_(blockpos).canExtinguish(pLevel, blockpos)) {
             // The pitch is 2.6 plus the difference of two random draws scaled by 0.8, so repeated
             // hisses vary.
             pLevel.m_5594_(null, pPos, SoundEvents.f_11937_, SoundSource.BLOCKS, 0.5F, 2.6F + (pLevel.f_46441_.m_188501_() - pLevel.f_46441_.m_188501_()) * 0.8F);
