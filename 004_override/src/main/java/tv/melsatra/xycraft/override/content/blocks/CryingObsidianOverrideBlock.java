@@ -29,18 +29,15 @@ public class CryingObsidianOverrideBlock extends ColoredBlock {
         if(direction == Direction.UP){return;}
         var blockPos = pPos.m_121945_(direction);
         var blockState = pLevel.m_8055_(blockPos);
-        double x;
-        double y;
-        double z;
         // No drip when this state passes m_60815_ and the neighbour passes m_60783_ on the face
         // pointing back at this block.
         if(pState.m_60815_() && blockState.m_60783_(pLevel, blockPos, direction.m_122424_())){return;}
         // On the chosen face's axis the offset is 0.5 + 0.6 × step (step 1 gives 1.1, step -1
         // gives -0.1), so the particle sits 0.1 outside that face. The other two axes take a
         // random offset.
-        x = direction.m_122429_() == 0 ? pRandom.m_188500_() : 0.5D + (double) ((float) direction.m_122429_() * 0.6D);
-        y = direction.m_122430_() == 0 ? pRandom.m_188500_() : 0.5D + (double) ((float) direction.m_122430_() * 0.6D);
-        z = direction.m_122431_() == 0 ? pRandom.m_188500_() : 0.5D + (double) ((float) direction.m_122431_() * 0.6D);
+        double x = direction.m_122429_() == 0 ? pRandom.m_188500_() : 0.5D + direction.m_122429_() * 0.6D;
+        double y = direction.m_122430_() == 0 ? pRandom.m_188500_() : 0.5D + direction.m_122430_() * 0.6D;
+        double z = direction.m_122431_() == 0 ? pRandom.m_188500_() : 0.5D + direction.m_122431_() * 0.6D;
         pLevel.m_7106_(ParticleTypes.f_123786_, pPos.m_123341_() + x,pPos.m_123342_() + y,pPos.m_123343_() + z, 0.0D, 0.0D, 0.0D);
     }
 }

@@ -33,7 +33,7 @@ public class MagmaOverrideBlock extends ColoredBlock implements IBubbleColumnPro
     public void m_141947_(@NotNull Level pLevel, @NotNull BlockPos pPos, @NotNull BlockState pState, Entity pEntity) {
         // Only living entities take the 1.0 damage, and only when both m_20161_ and the
         // EnchantmentHelper check are false.
-        if (!pEntity.m_20161_() && pEntity instanceof LivingEntity && !EnchantmentHelper.m_44938_((LivingEntity) pEntity)) {
+        if (!pEntity.m_20161_() && pEntity instanceof LivingEntity living && !EnchantmentHelper.m_44938_(living)) {
             pEntity.m_6469_(pLevel.m_269111_().m_269047_(), 1.0F);
         }
 
