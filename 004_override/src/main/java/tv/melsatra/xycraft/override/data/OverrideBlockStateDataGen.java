@@ -21,20 +21,20 @@ public class OverrideBlockStateDataGen extends BlockStateDataGen {
 
         // Every pillar gets two models that share textures: the bare id for the vertical model and
         // "_horizontal" for the sideways one. The item models reuse the bare-id model.
-        OverrideContent.PurpurPillar.forEach((colors, block) -> {
+        OverrideContent.PurpurPillar.forEach((color, block) -> {
             var horizontal = this.cloudModelPillar("xycraft_override:" + block.id().m_135815_() + "_horizontal", "minecraft:block/block", block).texture("end", "xycraft_override:block/purpur_pillar_top").texture("side", "xycraft_override:block/purpur_pillar");
             var vertical = this.cloudModelPillar("xycraft_override:" + block.id().m_135815_(), "minecraft:block/block", block).texture("end", "xycraft_override:block/purpur_pillar_top").texture("side", "xycraft_override:block/purpur_pillar");
             buildCloudPillar(block, vertical, horizontal);
         });
-        OverrideContent.ChiseledWoodPillar.forEach((colors, block) -> {
+        OverrideContent.ChiseledWoodPillar.forEach((color, block) -> {
             var horizontal = this.cloudModelPillar("xycraft_override:" + block.id().m_135815_() + "_horizontal", "minecraft:block/block", block).texture("end", "xycraft_override:block/chiseled_wood_pillar_top").texture("side", "xycraft_override:block/chiseled_wood_pillar_side");
             var vertical = this.cloudModelPillar("xycraft_override:" + block.id().m_135815_(), "minecraft:block/block", block).texture("end", "xycraft_override:block/chiseled_wood_pillar_top").texture("side", "xycraft_override:block/chiseled_wood_pillar_side");
             buildCloudPillar(block, vertical, horizontal);
         });
-        OverrideContent.ChiseledSandstone.forEach((colors, block) -> {
+        OverrideContent.ChiseledSandstone.forEach((color, block) -> {
             // Element 1 has its top and bottom faces re-pointed to the vanilla sandstone top. All
             // other faces keep the mod's "tex" texture, tinted with the group's color.
-            var model = this.cloudModel(block.id().m_135815_(), colors.getColor())
+            var model = this.cloudModel(block.id().m_135815_(), color.getColor())
                     .texture("tex", "xycraft_override:block/" + block.modelPath())
                     .texture("end", "minecraft:block/sandstone_top")
                     .element(1)
@@ -44,8 +44,8 @@ public class OverrideBlockStateDataGen extends BlockStateDataGen {
             this.simpleBlock(block.block(), model);
         });
         // This matches the sandstone group except for the vanilla red sandstone end texture.
-        OverrideContent.ChiseledRedSandstone.forEach((colors, block) -> {
-            var model = this.cloudModel(block.id().m_135815_(), colors.getColor())
+        OverrideContent.ChiseledRedSandstone.forEach((color, block) -> {
+            var model = this.cloudModel(block.id().m_135815_(), color.getColor())
                     .texture("tex", "xycraft_override:block/" + block.modelPath())
                     .texture("end", "minecraft:block/red_sandstone_top")
                     .element(1)

@@ -48,14 +48,13 @@ public class OverrideBlockTagProvider extends BlockTagsProvider {
 
     private void appendTagToBlock(TagKey<Block> tag, Iterable<BlockContent> blocks) {
         // The builder is fetched once, then every block in the group is added to it.
-        var t = m_206424_(tag);
+        var builder = m_206424_(tag);
         for (BlockContent block : blocks) {
-            t.m_255245_(block.block());
+            builder.m_255245_(block.block());
         }
     }
 
     private void appendTagToBlock(TagKey<Block> tag, BlockContent block) {
-        var t = m_206424_(tag);
-        t.m_255245_(block.block());
+        m_206424_(tag).m_255245_(block.block());
     }
 }

@@ -22,8 +22,7 @@ public class OverrideDataGenerator {
         // Tags and loot tables are server data, so they are only built when server output is
         // requested.
         if (event.includeServer()) {
-            var blockTag = new OverrideBlockTagProvider(output, lookup, "xycraft_override", event.getExistingFileHelper());
-            generator.addProvider(true, blockTag);
+            generator.addProvider(true, new OverrideBlockTagProvider(output, lookup, "xycraft_override", existingFileHelper));
             generator.addProvider(true, OverrideBlockLoot.supplier(output));
         }
 
@@ -32,8 +31,8 @@ public class OverrideDataGenerator {
         if (event.includeClient()) {
             generator.addProvider(true, new OverrideLanguageDataGen(output, "xycraft_override", "en_us"));
             // The content map doubles as the registry the base block-state generator walks.
-            generator.addProvider(true, new OverrideBlockStateDataGen(output, OverrideContent.Map, "xycraft_override", event.getExistingFileHelper()));
-            generator.addProvider(true, new OverrideItemModelDataGen(output, "xycraft_override", event.getExistingFileHelper()));
+            generator.addProvider(true, new OverrideBlockStateDataGen(output, OverrideContent.Map, "xycraft_override", existingFileHelper));
+            generator.addProvider(true, new OverrideItemModelDataGen(output, "xycraft_override", existingFileHelper));
         }
     }
 }

@@ -14,12 +14,12 @@ public class OverrideItemModelDataGen extends ItemModelDataGen {
     @Override
     protected void registerModels() {
         // Every block first gets its default custom model.
-        OverrideContent.Map.ListOfBlocks.forEach(item -> customModel(item));
+        OverrideContent.Map.ListOfBlocks.forEach(block -> customModel(block));
         // These four groups get a further call that points at block/<id>. For pillars this is the
         // vertical model, which uses the bare id.
-        OverrideContent.ChiseledSandstone.forEach((color, item) -> customModel(item.item(), modLoc("block/" + item.id().m_135815_())));
-        OverrideContent.ChiseledRedSandstone.forEach((color, item) -> customModel(item.item(), modLoc("block/" + item.id().m_135815_())));
-        OverrideContent.PurpurPillar.forEach((color, item) -> customModel(item.item(), modLoc("block/" + item.id().m_135815_())));
-        OverrideContent.ChiseledWoodPillar.forEach((color, item) -> customModel(item.item(), modLoc("block/" + item.id().m_135815_())));
+        OverrideContent.ChiseledSandstone.forEach((color, block) -> customModel(block.item(), modLoc("block/" + block.id().m_135815_())));
+        OverrideContent.ChiseledRedSandstone.forEach((color, block) -> customModel(block.item(), modLoc("block/" + block.id().m_135815_())));
+        OverrideContent.PurpurPillar.forEach((color, block) -> customModel(block.item(), modLoc("block/" + block.id().m_135815_())));
+        OverrideContent.ChiseledWoodPillar.forEach((color, block) -> customModel(block.item(), modLoc("block/" + block.id().m_135815_())));
     }
 }
