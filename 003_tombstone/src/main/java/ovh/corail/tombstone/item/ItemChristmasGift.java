@@ -62,7 +62,7 @@ public class ItemChristmasGift extends ItemGeneric implements ISoulConsumer {
     }
 
     @Override
-    public ISoulConsumer.ConsumeResult setEnchant(Level world, BlockPos pos, ServerPlayer player, ItemStack stack, int usageTick) {
+    public ISoulConsumer.ConsumeResult setEnchant(Level world, BlockPos pos, ServerPlayer player, ItemStack stack, int soulStrength) {
         if (TimeHelper.isDateAroundChristmas()) {
             // Both checks must hold: inside the window and on day 25 or later. Otherwise the gift
             // stays and the fail message is returned.
