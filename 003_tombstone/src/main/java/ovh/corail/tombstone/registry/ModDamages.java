@@ -1,6 +1,5 @@
 package ovh.corail.tombstone.registry;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -24,9 +23,9 @@ public class ModDamages {
      * types must be present there. The attacker is stored as the source entity.
      */
     public static DamageSource sourceUnholy(Entity attacker) {
-        return new DamageSource((Holder<DamageType>) attacker.m_9236_().m_9598_().m_255025_(Registries.f_268580_).m_255043_(UNHOLY), attacker);
+        return new DamageSource(attacker.m_9236_().m_9598_().m_255025_(Registries.f_268580_).m_255043_(UNHOLY), attacker);
     }
     public static DamageSource sourceHoly(Entity attacker) {
-        return new DamageSource((Holder<DamageType>) attacker.m_9236_().m_9598_().m_255025_(Registries.f_268580_).m_255043_(HOLY), attacker);
+        return new DamageSource(attacker.m_9236_().m_9598_().m_255025_(Registries.f_268580_).m_255043_(HOLY), attacker);
     }
 }
