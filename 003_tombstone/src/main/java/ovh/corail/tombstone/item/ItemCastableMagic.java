@@ -166,8 +166,7 @@ public abstract class ItemCastableMagic extends ItemGeneric {
             Player player = (Player) entity;
             // Only the first call has timeLeft equal to the full duration, so the deadline is set
             // once per cast.
-            boolean isStarting = timeLeft == m_8105_(stack);
-            if (isStarting) {
+            if (timeLeft == m_8105_(stack)) {
                 int concentrationLevel = player.getCapability(TBCapabilityProvider.TB_CAPABILITY).map(cap -> cap.getPerkLevelWithBonus(player, ModPerks.concentration)).orElse(0);
                 // Deadline in ms = duration / 20 seconds * (1 - 0.15 * concentration level). With
                 // duration 80: level 0 gives 4000 ms, level 2 gives 4000 * 0.7 = 2800 ms.

@@ -3,7 +3,6 @@ package ovh.corail.tombstone.item;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -189,8 +188,7 @@ public class ItemMagicScroll extends ItemScroll implements IDelayedNBTLoot {
             CompoundTag tagEffect = stack.m_41783_().m_128469_(MAGIC_EFFECT_NBT_TAG);
             @Nullable MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(tagEffect.m_128461_("id")));
             if (effect != null) {
-                Function<MobEffect, Integer> duration = e -> e.m_8093_() ? 1 : SharedConfigTombstone.magic_item.scrollDuration.get();
-                return Optional.of(new MobEffectInstance(effect, duration.apply(effect), tagEffect.m_128445_("amplifier") & 0xFF));
+                return Optional.of(new MobEffectInstance(effect, effect.m_8093_() ? 1 : SharedConfigTombstone.magic_item.scrollDuration.get(), tagEffect.m_128445_("amplifier") & 0xFF));
             }
         }
         return Optional.empty();
@@ -204,8 +202,7 @@ public class ItemMagicScroll extends ItemScroll implements IDelayedNBTLoot {
                 .map(Map.Entry::getValue)
                 .filter(EffectHelper::isAllowedEffect)
                 .toList()).orElse(null);
-        int amplifier = EffectHelper.RANDOM_EFFECT_LEVEL.apply(Helper.RANDOM);
-        return this.setMagicEffect(stack, effect, amplifier);
+        return this.setMagicEffect(stack, effect, EffectHelper.RANDOM_EFFECT_LEVEL.apply(Helper.RANDOM));
     }
 
     /**
