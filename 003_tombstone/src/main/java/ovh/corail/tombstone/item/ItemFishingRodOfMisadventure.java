@@ -1,7 +1,6 @@
 package ovh.corail.tombstone.item;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -53,7 +52,6 @@ public class ItemFishingRodOfMisadventure extends FishingRodItem implements ISou
 
     @Override
     public String getSimpleName() {
-        Objects.requireNonNull(this);
         return name;
     }
 
