@@ -14,6 +14,7 @@ import net.minecraft.world.phys.Vec3;
 import ovh.corail.tombstone.config.SharedConfigTombstone;
 import ovh.corail.tombstone.helper.CallbackHandler;
 import ovh.corail.tombstone.helper.Location;
+import ovh.corail.tombstone.helper.TimeHelper;
 
 public class ItemDustOfFrost extends ItemMagicDust {
 
@@ -48,10 +49,10 @@ public class ItemDustOfFrost extends ItemMagicDust {
             return !state.m_60795_() && !state.m_247087_();
         });
         BlockState powderState = Blocks.f_152499_.m_49966_();
-        // The callback below keeps using positions. After 200 it clears only cells still holding
+        // The callback below keeps using positions. After 10 seconds it clears only cells still holding
         // powder snow, so blocks changed in the meantime stay.
         positions.forEach(pos -> level.m_46597_(pos, powderState));
         // later, turn the remaining powder snow back into air
-        CallbackHandler.addCallback(200, () -> positions.stream().filter(pos -> level.m_8055_(pos).m_60713_(Blocks.f_152499_)).forEach(pos -> level.m_46597_(pos, Blocks.f_50016_.m_49966_())));
+        CallbackHandler.addCallback(TimeHelper.tickFromSecond(10), () -> positions.stream().filter(pos -> level.m_8055_(pos).m_60713_(Blocks.f_152499_)).forEach(pos -> level.m_46597_(pos, Blocks.f_50016_.m_49966_())));
     }
 }

@@ -6,6 +6,7 @@ import net.minecraft.world.phys.Vec3;
 import ovh.corail.tombstone.config.SharedConfigTombstone;
 import ovh.corail.tombstone.helper.EffectHelper;
 import ovh.corail.tombstone.helper.Location;
+import ovh.corail.tombstone.helper.TimeHelper;
 import ovh.corail.tombstone.network.CMessageSmokeColumn;
 import ovh.corail.tombstone.network.PacketHandler;
 import ovh.corail.tombstone.registry.ModEffects;
@@ -18,9 +19,9 @@ public class ItemDustOfVanishing extends ItemMagicDust {
 
     @Override
     protected void onTeleportBackward(ServerPlayer player, Vec3 posVec, Vec3 lookVec, Location spawnPos) {
-        // The player gets diversion for 100, and the smoke column at posVec is sent to tracking
+        // The player gets diversion for 5 seconds, and the smoke column at posVec is sent to tracking
         // players and to the player.
-        EffectHelper.addEffect(player, ModEffects.diversion, 100);
+        EffectHelper.addEffect(player, ModEffects.diversion, TimeHelper.tickFromSecond(5));
         PacketHandler.sendToAllTrackingPlayersAndSelf(new CMessageSmokeColumn(posVec), player);
     }
 }

@@ -13,6 +13,7 @@ import net.minecraft.world.level.Level;
 
 import ovh.corail.tombstone.helper.EffectHelper;
 import ovh.corail.tombstone.helper.StyleType;
+import ovh.corail.tombstone.helper.TimeHelper;
 import ovh.corail.tombstone.registry.ModEffects;
 
 /**
@@ -43,11 +44,11 @@ public class ItemEasterEggFood extends ItemGeneric {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level world, LivingEntity entity) {
         // The parent runs first and the same stack is returned; only a ServerPlayer gets the
-        // effects, both with the same 6000 and 0 arguments.
+        // effects, both with the same duration and 0 arguments.
         super.m_5922_(stack, world, entity);
         if (entity instanceof ServerPlayer serverPlayer) {
-            EffectHelper.addEffect(serverPlayer, ModEffects.preservation, 6000, 0);
-            EffectHelper.addEffect(serverPlayer, ModEffects.ghostly_shape, 6000, 0);
+            EffectHelper.addEffect(serverPlayer, ModEffects.preservation, TimeHelper.tickFromMinute(5), 0);
+            EffectHelper.addEffect(serverPlayer, ModEffects.ghostly_shape, TimeHelper.tickFromMinute(5), 0);
         }
         return stack;
     }

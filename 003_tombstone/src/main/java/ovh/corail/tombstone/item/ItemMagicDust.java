@@ -25,6 +25,7 @@ import ovh.corail.tombstone.helper.Helper;
 import ovh.corail.tombstone.helper.Location;
 import ovh.corail.tombstone.helper.SpawnHelper;
 import ovh.corail.tombstone.helper.StyleType;
+import ovh.corail.tombstone.helper.TimeHelper;
 import ovh.corail.tombstone.registry.ModTriggers;
 
 public abstract class ItemMagicDust extends ItemGeneric {
@@ -92,7 +93,7 @@ public abstract class ItemMagicDust extends ItemGeneric {
                 if (!player.m_150110_().f_35937_) {
                     stack.m_41774_(1);
                 }
-                EntityHelper.setGlobalItemCooldown(player, this, 200);
+                EntityHelper.setGlobalItemCooldown(player, this, TimeHelper.tickFromSecond(10));
             }
             return InteractionResultHolder.m_19090_(stack);
         }
