@@ -74,7 +74,7 @@ public abstract class ItemCastableMagic extends ItemGeneric {
         if (castingTarget == CastingTarget.TARGET_OR_SELF || castingTarget == CastingTarget.TARGET_ONLY) {
             if (isTargetForCasting(player, target)) {
                 if (canAffectTarget(stack, target)) {
-                    // The target must be stored before calling m_7203_: line 93 rejects
+                    // The target must be stored before calling m_7203_: it rejects
                     // TARGET_ONLY items without one, and m_5922_ later hands it to doEffects.
                     UUID uuid = player.m_36316_().getId();
                     TARGET.put(uuid, target);
