@@ -95,7 +95,6 @@ public final class TBCapabilityDefault implements ITBCapability {
             }
             // if the alignment increases and the present alignment is negative, then double the value
             // if the alignment decreases and the present alignment is positive, then double the value
-            int oldAlignment = alignmentLevel;
             // The check uses the cached alignmentLevel, not the raw value. For example, at -600
             // (level -1) a reward of +100 becomes +200, giving -400, which is level 0. At level 0
             // nothing is doubled.
@@ -132,8 +131,7 @@ public final class TBCapabilityDefault implements ITBCapability {
                     // from the perk fully upgraded down to the perk level 1
                     // remove levels or perks while the difference is positive
                     for (int i = entry.getValue(); i >= 1 && lostPerkPoints > 0; i--) {
-                        int cost = entry.getKey().getCost(i);
-                        lostPerkPoints -= cost;
+                        lostPerkPoints -= entry.getKey().getCost(i);
                         if (i == 1) {
                             it.remove();
                         } else {
