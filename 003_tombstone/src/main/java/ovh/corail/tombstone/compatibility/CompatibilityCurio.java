@@ -34,12 +34,11 @@ public final class CompatibilityCurio {
         // singleton constructor
     }
 
-    @SuppressWarnings("unchecked")
     public void autoEquip(ServerPlayer player, ItemStackHandler itemHandler, List<Integer> ids) {
         if (INVENTORY == null) {
             return;
         }
-        Map<String, ICurioStacksHandler> map = (Map<String, ICurioStacksHandler>) player.getCapability(INVENTORY)
+        Map<String, ICurioStacksHandler> map = player.getCapability(INVENTORY)
                 .resolve()
                 .map(ICuriosItemHandler::getCurios)
                 .orElse(null);
@@ -99,12 +98,11 @@ public final class CompatibilityCurio {
         }
     }
 
-    @SuppressWarnings("unchecked")
     public ItemStack getStackInMagicBookSlot(Player player) {
         if (INVENTORY == null) {
             return ItemStack.f_41583_;
         }
-        Map<String, ICurioStacksHandler> map = (Map<String, ICurioStacksHandler>) player.getCapability(INVENTORY)
+        Map<String, ICurioStacksHandler> map = player.getCapability(INVENTORY)
                 .resolve()
                 .map(ICuriosItemHandler::getCurios)
                 .orElse(null);

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 
 import org.jetbrains.annotations.Nullable;
 
-import ovh.corail.tombstone.api.capability.ITBCapability;
 import ovh.corail.tombstone.api.capability.Perk;
 import ovh.corail.tombstone.capability.TBCapabilityProvider;
 import ovh.corail.tombstone.config.SharedConfigTombstone;
@@ -31,7 +30,7 @@ public final class PerkNecromancer extends Perk {
 	public boolean isDisabled(@Nullable Player player) {
 		// A null player, or one without the capability, is never blocked by alignment, so only the
 		// config switch decides. Alignment 0 already disables the perk.
-		return !SharedConfigTombstone.allowed_perks.allowNecromancer.get() || player != null && player.getCapability(TBCapabilityProvider.TB_CAPABILITY).map(cap -> ((ITBCapability) cap).getAlignmentLevel() >= 0).orElse(false);
+		return !SharedConfigTombstone.allowed_perks.allowNecromancer.get() || player != null && player.getCapability(TBCapabilityProvider.TB_CAPABILITY).map(cap -> cap.getAlignmentLevel() >= 0).orElse(false);
 	}
 
 	/**

@@ -105,7 +105,7 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
         if (itemstack.m_41720_() instanceof ArmorItem) {
             ArmorItem armoritem = (ArmorItem) itemstack.m_41720_();
             if (armoritem.m_40402_() == slot) {
-                ((SkeletonModel<T>) this.m_117386_()).m_102872_(model);
+                this.m_117386_().m_102872_(model);
                 this.m_117125_(model, slot);
                 Model armorModel = getArmorModelHook(graveGuardian, itemstack, slot, model);
                 VertexConsumer vertexconsumer = ItemRenderer.m_115184_(bufferSource, RenderType.m_110431_(getArmorResource(graveGuardian, itemstack, slot, null)), false, false);
@@ -198,7 +198,7 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
      */
     private void renderSpecialHelmet(PoseStack poseStack, MultiBufferSource bufferSource, T graveGuardian, ItemStack headStack) {
         poseStack.m_85836_();
-        ((SkeletonModel<T>) this.m_117386_()).m_5585_().m_104299_(poseStack);
+        this.m_117386_().m_5585_().m_104299_(poseStack);
         CustomHeadLayer.m_174483_(poseStack, false);
         this.itemInHandRenderer.m_269530_(graveGuardian, headStack, ItemDisplayContext.HEAD, false, poseStack, bufferSource, 15728880);
         poseStack.m_85849_();

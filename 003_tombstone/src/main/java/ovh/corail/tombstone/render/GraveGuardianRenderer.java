@@ -4,7 +4,6 @@ import net.minecraft.client.model.SkeletonModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.layers.StrayClothingLayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -27,8 +26,7 @@ public final class GraveGuardianRenderer extends MobRenderer<GraveGuardian, Skel
         // Layers are added in the order items, armor, clothing, cape.
         this.m_115326_(new GraveGuardianItemInHandLayer(this, context.m_234598_()));
         this.m_115326_(new GraveGuardianArmorLayer<>(this, context));
-        // A raw RenderLayer cast lets the stray clothing layer join this renderer's layer list.
-        this.m_115326_((RenderLayer) new StrayClothingLayer(this, context.m_174027_()));
+        this.m_115326_(new StrayClothingLayer(this, context.m_174027_()));
         this.m_115326_(new GraveGuardianCapeLayer(this, context.m_174027_()));
     }
 
