@@ -1,7 +1,6 @@
 package ovh.corail.tombstone.capability;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -16,7 +16,6 @@ import net.minecraft.MethodsReturnNonnullByDefault;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 
 import ovh.corail.tombstone.combine.CombineRecipe;
 import ovh.corail.tombstone.helper.LangKey;
