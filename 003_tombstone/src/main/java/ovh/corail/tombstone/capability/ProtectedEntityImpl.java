@@ -5,6 +5,7 @@ import java.util.function.Function;
 
 import net.minecraft.core.GlobalPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.entity.LivingEntity;
 
 import ovh.corail.tombstone.api.capability.IProtectedEntity;
@@ -63,8 +64,7 @@ public class ProtectedEntityImpl implements IProtectedEntity {
 
 	@Override
 	public void deserializeNBT(CompoundTag nbt) {
-		// 1 is the byte tag type
-		if (nbt.m_128425_(ACTIVE, 1)) {
+		if (nbt.m_128425_(ACTIVE, Tag.TAG_BYTE)) {
 			active = nbt.m_128471_(ACTIVE);
 		}
 	}

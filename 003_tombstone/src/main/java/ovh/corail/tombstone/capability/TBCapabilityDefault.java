@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Player;
@@ -288,10 +289,10 @@ public final class TBCapabilityDefault implements ITBCapability {
     @Override
     public void deserializeNBT(CompoundTag nbt) {
         // A key that is missing or of another tag type leaves the current value untouched.
-        if (nbt.m_128425_(KNOWLEDGE_NBT_INT, 3)) {
+        if (nbt.m_128425_(KNOWLEDGE_NBT_INT, Tag.TAG_INT)) {
             knowledge = nbt.m_128451_(KNOWLEDGE_NBT_INT);
         }
-        if (nbt.m_128425_(ALIGNMENT_NBT_SHORT, 2)) {
+        if (nbt.m_128425_(ALIGNMENT_NBT_SHORT, Tag.TAG_SHORT)) {
             // Set through setAlignment so that alignmentLevel matches the loaded value.
             setAlignment(nbt.m_128448_(ALIGNMENT_NBT_SHORT));
         }
