@@ -216,7 +216,7 @@ public final class BlockDecorativeGrave extends BlockGraveBase {
     public void m_7892_(final BlockState state, final Level level, final BlockPos pos, final Entity entity) {
         // The consumer's onSneakGrave hook fires at most once per 20 ticks for each entity, and
         // only for valid players.
-        if (entity.m_6144_() && entity.m_6084_() && TimeHelper.atInterval(entity, 20) && EntityHelper.isValidPlayer(entity)) {
+        if (entity.m_6144_() && entity.m_6084_() && TimeHelper.atInterval(entity, TimeHelper.tickFromSecond(1)) && EntityHelper.isValidPlayer(entity)) {
             final ItemStack stack = ((Player) entity).m_21205_();
             if (!stack.m_41619_()) {
                 stack.getCapability(SoulConsumerProvider.CAP_SOUL_CONSUMER).ifPresent(soulConsumer -> soulConsumer.onSneakGrave(level, pos, (Player) entity, stack));
