@@ -27,7 +27,7 @@ public class ProtectedEntityImpl implements IProtectedEntity {
 	public ProtectedEntityImpl() {
 		active = false;
 		// With this constructor getSafeLocation always falls back to the random default.
-		this.safeLocation = livingEntityOptional -> Optional.empty();
+		this.safeLocation = livingEntity -> Optional.empty();
 	}
 
 	public ProtectedEntityImpl(Function<LivingEntity, Optional<GlobalPos>> safeLocation) {
