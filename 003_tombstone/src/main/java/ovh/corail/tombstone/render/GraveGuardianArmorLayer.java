@@ -58,10 +58,10 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
     private final ItemInHandRenderer itemInHandRenderer;
     private final TextureAtlas armorTrimAtlas;
 
-    public GraveGuardianArmorLayer(RenderLayerParent<T, M> itemInHandRendererIn, EntityRendererProvider.Context context) {
+    public GraveGuardianArmorLayer(RenderLayerParent<T, M> renderer, EntityRendererProvider.Context context) {
         // The first baked model becomes innerModel, which getArmorModel uses only for LEGS. The
         // second becomes outerModel, used for every other slot.
-        this(itemInHandRendererIn, new SkeletonModel<>(context.m_174023_(ModelLayers.f_171248_)), new SkeletonModel<>(context.m_174023_(ModelLayers.f_171249_)), context);
+        this(renderer, new SkeletonModel<>(context.m_174023_(ModelLayers.f_171248_)), new SkeletonModel<>(context.m_174023_(ModelLayers.f_171249_)), context);
     }
 
     /**
