@@ -82,7 +82,7 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
      * Slots are drawn chest, legs, feet, then head. Each slot gets its model from getArmorModel,
      * so only LEGS uses the inner model.
      */
-    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T graveGuardian, float limbSwing, float p_117103_, float p_117104_, float p_117105_, float p_117106_, float p_117107_) {
+    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T graveGuardian, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         this.renderArmorPiece(poseStack, bufferSource, graveGuardian, EquipmentSlot.CHEST, packedLight, this.getArmorModel(EquipmentSlot.CHEST));
         this.renderArmorPiece(poseStack, bufferSource, graveGuardian, EquipmentSlot.LEGS, packedLight, this.getArmorModel(EquipmentSlot.LEGS));
         this.renderArmorPiece(poseStack, bufferSource, graveGuardian, EquipmentSlot.FEET, packedLight, this.getArmorModel(EquipmentSlot.FEET));

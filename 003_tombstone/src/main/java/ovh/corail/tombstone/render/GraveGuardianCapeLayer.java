@@ -39,7 +39,7 @@ public class GraveGuardianCapeLayer extends RenderLayer<GraveGuardian, SkeletonM
         this.layerModel = new PlayerModel<>(entityModelSet.m_171103_(ModelLayers.f_171162_), false);
     }
 
-    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, GraveGuardian graveGuardian, float limbSwing, float p_117135_, float p_117136_, float p_117137_, float p_117138_, float p_117139_) {
+    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, GraveGuardian graveGuardian, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         // No cape is drawn while m_20145_ holds, or while the chest slot holds Items.f_42741_.
         if (!graveGuardian.m_20145_()) {
             ItemStack itemstack = graveGuardian.m_6844_(EquipmentSlot.CHEST);
@@ -47,11 +47,11 @@ public class GraveGuardianCapeLayer extends RenderLayer<GraveGuardian, SkeletonM
                 poseStack.m_85836_();
                 poseStack.m_252880_(0F, 0F, 0.125F);
                 // Offsets of the trailing cloak position from the entity position, both
-                // interpolated by p_117136_.
-                double posRelativeX = Mth.m_14139_(p_117136_, graveGuardian.xCloakO, graveGuardian.xCloak) - Mth.m_14139_(p_117136_, graveGuardian.f_19854_, graveGuardian.m_20185_());
-                double posRelativeY = Mth.m_14139_(p_117136_, graveGuardian.yCloakO, graveGuardian.yCloak) - Mth.m_14139_(p_117136_, graveGuardian.f_19855_, graveGuardian.m_20186_());
-                double posRelativeZ = Mth.m_14139_(p_117136_, graveGuardian.zCloakO, graveGuardian.zCloak) - Mth.m_14139_(p_117136_, graveGuardian.f_19856_, graveGuardian.m_20189_());
-                float bodyRot = Mth.m_14189_(p_117136_, graveGuardian.f_20884_, graveGuardian.f_20883_);
+                // interpolated by partialTicks.
+                double posRelativeX = Mth.m_14139_(partialTicks, graveGuardian.xCloakO, graveGuardian.xCloak) - Mth.m_14139_(partialTicks, graveGuardian.f_19854_, graveGuardian.m_20185_());
+                double posRelativeY = Mth.m_14139_(partialTicks, graveGuardian.yCloakO, graveGuardian.yCloak) - Mth.m_14139_(partialTicks, graveGuardian.f_19855_, graveGuardian.m_20186_());
+                double posRelativeZ = Mth.m_14139_(partialTicks, graveGuardian.zCloakO, graveGuardian.zCloak) - Mth.m_14139_(partialTicks, graveGuardian.f_19856_, graveGuardian.m_20189_());
+                float bodyRot = Mth.m_14189_(partialTicks, graveGuardian.f_20884_, graveGuardian.f_20883_);
                 // 0.017453292 converts degrees to radians. For example, bodyRot 90 gives 1.5708
                 // rad, so sin is 1 and cos is about 0.
                 double sin = Mth.m_14031_(bodyRot * 0.017453292F);
@@ -71,8 +71,8 @@ public class GraveGuardianCapeLayer extends RenderLayer<GraveGuardian, SkeletonM
                 }
                 // Adds a sine sway scaled by the interpolated bob, so there is no sway when bob is
                 // 0. m_6047_ adds a fixed 25.
-                float animProgress = Mth.m_14179_(p_117136_, graveGuardian.oBob, graveGuardian.bob);
-                vertDelta += Mth.m_14031_(Mth.m_14179_(p_117136_, graveGuardian.f_19867_, graveGuardian.f_19787_) * 6.0F) * 32.0F * animProgress;
+                float animProgress = Mth.m_14179_(partialTicks, graveGuardian.oBob, graveGuardian.bob);
+                vertDelta += Mth.m_14031_(Mth.m_14179_(partialTicks, graveGuardian.f_19867_, graveGuardian.f_19787_) * 6.0F) * 32.0F * animProgress;
                 if (graveGuardian.m_6047_()) {
                     vertDelta += 25.0F;
                 }
