@@ -1,11 +1,11 @@
 package ovh.corail.tombstone.capability;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Player;
@@ -95,7 +95,6 @@ public final class TBCapabilityDefault implements ITBCapability {
             }
             // if the alignment increases and the present alignment is negative, then double the value
             // if the alignment decreases and the present alignment is positive, then double the value
-            int oldAlignment = alignmentLevel;
             // The check uses the cached alignmentLevel, not the raw value. For example, at -600
             // (level -1) a reward of +100 becomes +200, giving -400, which is level 0. At level 0
             // nothing is doubled.
@@ -132,8 +131,7 @@ public final class TBCapabilityDefault implements ITBCapability {
                     // from the perk fully upgraded down to the perk level 1
                     // remove levels or perks while the difference is positive
                     for (int i = entry.getValue(); i >= 1 && lostPerkPoints > 0; i--) {
-                        int cost = entry.getKey().getCost(i);
-                        lostPerkPoints -= cost;
+                        lostPerkPoints -= entry.getKey().getCost(i);
                         if (i == 1) {
                             it.remove();
                         } else {
@@ -291,10 +289,10 @@ public final class TBCapabilityDefault implements ITBCapability {
     @Override
     public void deserializeNBT(CompoundTag nbt) {
         // A key that is missing or of another tag type leaves the current value untouched.
-        if (nbt.m_128425_(KNOWLEDGE_NBT_INT, 3)) {
+        if (nbt.m_128425_(KNOWLEDGE_NBT_INT, Tag.TAG_INT)) {
             knowledge = nbt.m_128451_(KNOWLEDGE_NBT_INT);
         }
-        if (nbt.m_128425_(ALIGNMENT_NBT_SHORT, 2)) {
+        if (nbt.m_128425_(ALIGNMENT_NBT_SHORT, Tag.TAG_SHORT)) {
             // Set through setAlignment so that alignmentLevel matches the loaded value.
             setAlignment(nbt.m_128448_(ALIGNMENT_NBT_SHORT));
         }

@@ -58,10 +58,10 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
     private final ItemInHandRenderer itemInHandRenderer;
     private final TextureAtlas armorTrimAtlas;
 
-    public GraveGuardianArmorLayer(RenderLayerParent<T, M> itemInHandRendererIn, EntityRendererProvider.Context context) {
+    public GraveGuardianArmorLayer(RenderLayerParent<T, M> renderer, EntityRendererProvider.Context context) {
         // The first baked model becomes innerModel, which getArmorModel uses only for LEGS. The
         // second becomes outerModel, used for every other slot.
-        this(itemInHandRendererIn, new SkeletonModel<>(context.m_174023_(ModelLayers.f_171248_)), new SkeletonModel<>(context.m_174023_(ModelLayers.f_171249_)), context);
+        this(renderer, new SkeletonModel<>(context.m_174023_(ModelLayers.f_171248_)), new SkeletonModel<>(context.m_174023_(ModelLayers.f_171249_)), context);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
      * Slots are drawn chest, legs, feet, then head. Each slot gets its model from getArmorModel,
      * so only LEGS uses the inner model.
      */
-    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T graveGuardian, float limbSwing, float p_117103_, float p_117104_, float p_117105_, float p_117106_, float p_117107_) {
+    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T graveGuardian, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         this.renderArmorPiece(poseStack, bufferSource, graveGuardian, EquipmentSlot.CHEST, packedLight, this.getArmorModel(EquipmentSlot.CHEST));
         this.renderArmorPiece(poseStack, bufferSource, graveGuardian, EquipmentSlot.LEGS, packedLight, this.getArmorModel(EquipmentSlot.LEGS));
         this.renderArmorPiece(poseStack, bufferSource, graveGuardian, EquipmentSlot.FEET, packedLight, this.getArmorModel(EquipmentSlot.FEET));
@@ -105,7 +105,7 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
         if (itemstack.m_41720_() instanceof ArmorItem) {
             ArmorItem armoritem = (ArmorItem) itemstack.m_41720_();
             if (armoritem.m_40402_() == slot) {
-                ((SkeletonModel<T>) this.m_117386_()).m_102872_(model);
+                this.m_117386_().m_102872_(model);
                 this.m_117125_(model, slot);
                 Model armorModel = getArmorModelHook(graveGuardian, itemstack, slot, model);
                 VertexConsumer vertexconsumer = ItemRenderer.m_115184_(bufferSource, RenderType.m_110431_(getArmorResource(graveGuardian, itemstack, slot, null)), false, false);
@@ -198,7 +198,7 @@ public final class GraveGuardianArmorLayer<T extends GraveGuardian, M extends Sk
      */
     private void renderSpecialHelmet(PoseStack poseStack, MultiBufferSource bufferSource, T graveGuardian, ItemStack headStack) {
         poseStack.m_85836_();
-        ((SkeletonModel<T>) this.m_117386_()).m_5585_().m_104299_(poseStack);
+        this.m_117386_().m_5585_().m_104299_(poseStack);
         CustomHeadLayer.m_174483_(poseStack, false);
         this.itemInHandRenderer.m_269530_(graveGuardian, headStack, ItemDisplayContext.HEAD, false, poseStack, bufferSource, 15728880);
         poseStack.m_85849_();
