@@ -21,12 +21,8 @@ import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
 
-import ovh.corail.tombstone.api.capability.IProtectedEntity;
-import ovh.corail.tombstone.api.capability.IServantEntity;
-import ovh.corail.tombstone.api.capability.ITBCapability;
 import ovh.corail.tombstone.api.cooldown.CooldownType;
 import ovh.corail.tombstone.capability.EnhancedFamiliarProvider;
-import ovh.corail.tombstone.capability.IEnhancedFamiliar;
 import ovh.corail.tombstone.capability.ProtectedEntityProvider;
 import ovh.corail.tombstone.capability.ServantEntityImpl;
 import ovh.corail.tombstone.capability.ServantEntityProvider;
@@ -59,8 +55,7 @@ public class PrayerHelper {
 				// villager.
 				villagerEntity.m_6518_(player.m_284548_(), player.m_9236_().m_6436_(villagerEntity.m_20183_()), MobSpawnType.CONVERSION, null, null);
 				CooldownHandler.INSTANCE.resetCooldown(player, CooldownType.NEXT_PRAY);
-				player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(capability -> {
-					final ITBCapability cap = (ITBCapability) capability;
+				player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(cap -> {
 					cap.rewardKnowledge(player, 3);
 					cap.rewardAlignment(player, ConfigTombstone.alignment.pointsExorcismZombieVillager.get());
 				});
@@ -97,8 +92,7 @@ public class PrayerHelper {
 	 * capability. Without that capability nothing changes.
 	 */
 	private static void applyPrayOfUndeadLogic(ServerPlayer player, LivingEntity target) {
-		target.getCapability(ServantEntityProvider.SERVANT_ENTITY_CAPABILITY).ifPresent(capability -> {
-			final IServantEntity cap = (IServantEntity) capability;
+		target.getCapability(ServantEntityProvider.SERVANT_ENTITY_CAPABILITY).ifPresent(cap -> {
 			cap.setOwnerId(player.m_36316_().getId());
 			// The roll is 0..99 and passes when it is at most perk level × 20. Level 2 passes on
 			// 0..40, so 41 in 100. Level 0 still passes on a roll of 0, and level 5 or more always
@@ -116,8 +110,7 @@ public class PrayerHelper {
 		// an active enhanced familiar.
 		if (alignment < -2 && TamableType.getType(target) == TamableType.UNDEAD && player.m_9236_().m_46791_() != Difficulty.PEACEFUL && (TamableType.UNDEAD.getOwnerId(target) == null || TamableType.isTamedBy(player, target))) {
 			applyPrayOfUndeadLogic(player, target);
-			target.getCapability(EnhancedFamiliarProvider.FAMILIAR_CAPABILITY).ifPresent(capability -> {
-				final IEnhancedFamiliar cap = (IEnhancedFamiliar) capability;
+			target.getCapability(EnhancedFamiliarProvider.FAMILIAR_CAPABILITY).ifPresent(cap -> {
 				cap.setActive(true);
 				cap.applyAttributes(target);
 			});
@@ -142,8 +135,7 @@ public class PrayerHelper {
 				zombieVillager.m_34391_(villagerEntity.m_35517_().m_262795_(NbtOps.f_128958_));
 				zombieVillager.m_34411_(villagerEntity.m_6616_().m_45388_());
 				zombieVillager.m_34373_(villagerEntity.m_7809_());
-				zombieVillager.getCapability(ServantEntityProvider.SERVANT_ENTITY_CAPABILITY).ifPresent(capability -> {
-					final IServantEntity cap = (IServantEntity) capability;
+				zombieVillager.getCapability(ServantEntityProvider.SERVANT_ENTITY_CAPABILITY).ifPresent(cap -> {
 					cap.setOwnerId(player.m_36316_().getId());
 					if (Helper.RANDOM.nextInt(100) <= EntityHelper.getPerkLevelWithBonus(player, ModPerks.necromancer) * 20) {
 						cap.setSpellCaster(ServantEntityImpl.CasterType.getRandomId());
@@ -151,8 +143,7 @@ public class PrayerHelper {
 					cap.setAI(zombieVillager);
 				});
 				CooldownHandler.INSTANCE.resetCooldown(player, CooldownType.NEXT_PRAY);
-				player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(capability -> {
-					final ITBCapability cap = (ITBCapability) capability;
+				player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(cap -> {
 					cap.rewardKnowledge(player, 3);
 					cap.rewardAlignment(player, ConfigTombstone.alignment.pointsZombifyVillager.get());
 				});
@@ -196,8 +187,7 @@ public class PrayerHelper {
 	public static boolean harmonization(ServerPlayer player, LivingEntity target, int alignment) {
 		// Needs alignment of 3 or higher. The familiar boost runs only after taming succeeded.
 		if (alignment > 2 && applyPrayOfEmpathyLogic(player, target)) {
-			target.getCapability(EnhancedFamiliarProvider.FAMILIAR_CAPABILITY).ifPresent(capability -> {
-				final IEnhancedFamiliar cap = (IEnhancedFamiliar) capability;
+			target.getCapability(EnhancedFamiliarProvider.FAMILIAR_CAPABILITY).ifPresent(cap -> {
 				cap.setActive(true);
 				cap.applyAttributes(target);
 			});
@@ -214,16 +204,14 @@ public class PrayerHelper {
 	public static boolean protection(ServerPlayer player, LivingEntity target, int alignment) {
 		// Needs alignment of 1 or higher. It fails without the capability or when protection is
 		// already active, and then costs nothing.
-		return alignment > 0 && target.getCapability(ProtectedEntityProvider.PROTECTED_ENTITY_CAPABILITY).map(capability -> {
-			final IProtectedEntity protCap = (IProtectedEntity) capability;
+		return alignment > 0 && target.getCapability(ProtectedEntityProvider.PROTECTED_ENTITY_CAPABILITY).map(protCap -> {
 			if (!protCap.isActive()) {
 				protCap.apply(target, true);
 				if (target instanceof ServerPlayer protectedPlayer) {
 					EntityHelper.syncProtectedPlayerCapability(protectedPlayer);
 				}
 				CooldownHandler.INSTANCE.resetCooldown(player, CooldownType.NEXT_PRAY);
-				player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(given -> {
-					final ITBCapability cap = (ITBCapability) given;
+				player.getCapability(TBCapabilityProvider.TB_CAPABILITY).ifPresent(cap -> {
 					cap.rewardKnowledge(player, 3);
 					cap.rewardAlignment(player, ConfigTombstone.alignment.pointsPrayOfProtection.get());
 				});
@@ -244,8 +232,7 @@ public class PrayerHelper {
 		// Without a prayable block nearby or the player capability, valid stays false and the
 		// player is told they can't pray.
 		if (gravePos != null) {
-			valid = player.getCapability(TBCapabilityProvider.TB_CAPABILITY).map(capability -> {
-				final ITBCapability cap = (ITBCapability) capability;
+			valid = player.getCapability(TBCapabilityProvider.TB_CAPABILITY).map(cap -> {
 				CooldownHandler.INSTANCE.resetCooldown(player, CooldownType.NEXT_PRAY);
 				cap.rewardKnowledge(player, 1);
 				Helper.damageItem(player.m_21205_(), 1, player, InteractionHand.MAIN_HAND);
