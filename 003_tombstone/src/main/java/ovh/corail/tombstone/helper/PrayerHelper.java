@@ -245,10 +245,9 @@ public class PrayerHelper {
 					LangKey.MESSAGE_DISPEL_BAD_OMEN.sendMessage(player, StyleType.MESSAGE_SPELL);
 				}
 				final int totalPerkPoints = cap.getTotalPerkPoints();
-				final int chancePet = Helper.RANDOM.nextInt(100);
 				// Integer division: 50 perk points give 10, so rolls 0..10 pass, 11 in 100. On
 				// April Fools' Day it is 31 in 100.
-				if (chancePet <= (TimeHelper.isAprilFoolsDay() ? 30 : totalPerkPoints / 5)) {
+				if (Helper.RANDOM.nextInt(100) <= (TimeHelper.isAprilFoolsDay() ? 30 : totalPerkPoints / 5)) {
 					Optional.ofNullable(RegistryHelper.getEntity(TamableType.getRandomTamableEntityType())).ifPresent(entityType -> {
 						@Nullable
 						final Entity pet = entityType.m_20615_(player.m_9236_());

@@ -41,8 +41,7 @@ public class RandomWeightedItem {
         final int random = Helper.RANDOM.nextInt(weight) + 1;
         int remaining = weight;
         for (Map.Entry<Item, Integer> entry : weightedItems.entrySet()) {
-            final int rarityValue = entry.getValue();
-            remaining -= rarityValue;
+            remaining -= entry.getValue();
             if (random > remaining) { return entry.getKey(); }
         }
         return null;
@@ -58,8 +57,7 @@ public class RandomWeightedItem {
         }
         // Vanilla items count five times as much, so a common vanilla item weighs 50 against 10
         // for a common modded one.
-        final int sourceFactor = isVanilla ? 5 : 1;
-        return sourceFactor * switch (rarity) {
+        return (isVanilla ? 5 : 1) * switch (rarity) {
             case EPIC -> 1;
             case RARE -> 3;
             case UNCOMMON -> 5;
