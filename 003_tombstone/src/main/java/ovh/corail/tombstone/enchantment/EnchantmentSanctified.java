@@ -30,23 +30,23 @@ public class EnchantmentSanctified extends TombstoneEnchantment {
     }
 
     @Override
-    public void m_7677_(LivingEntity attacker, Entity entity, int amplifier) {
+    public void m_7677_(LivingEntity attacker, Entity entity, int lvl) {
         // Runs only when the attacker is non-null, passes m_6084_, and its level does not pass
         // m_5776_.
         if (attacker != null && attacker.m_6084_() && !attacker.m_9236_().m_5776_()) {
             if (entity instanceof LivingEntity target && target.m_6084_()) {
                 MobEffect effect = MobEffects.f_19605_;
-                int effectDuration = TimeHelper.tickFromSecond(amplifier);
+                int effectDuration = TimeHelper.tickFromSecond(lvl);
                 // The duration is the level in seconds plus what is left of the attacker's own
                 // effect, as the attacker receives it.
-                effectDuration += EffectHelper.getDuration(attacker, effect, amplifier);
+                effectDuration += EffectHelper.getDuration(attacker, effect, lvl);
                 // Math.round rounds halves up, so levels 1, 2, 3, 4 give 0, 1, 1, 2.
-                int effectAmplifier = Math.round(0.5F * (amplifier - 1));
+                int effectAmplifier = Math.round(0.5F * (lvl - 1));
                 attacker.m_7292_(new MobEffectInstance(effect, effectDuration, effectAmplifier));
                 if (target.m_21222_()) {
                     // A one-tick effect whose strength is round(0.35 * (level - 1)), so level 3
                     // gives 1 and levels 1 and 2 give 0.
-                    target.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 1, Math.round(0.35F * (amplifier - 1))));
+                    target.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 1, Math.round(0.35F * (lvl - 1))));
                 }
             }
         }

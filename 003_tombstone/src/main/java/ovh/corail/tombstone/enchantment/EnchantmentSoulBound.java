@@ -42,13 +42,13 @@ public final class EnchantmentSoulBound extends TombstoneEnchantment {
     }
 
     @Override
-    public int m_6183_(int amplifier) {
+    public int m_6183_(int level) {
         // Returns 0 for every level, replacing the base level formula.
         return 0;
     }
 
     @Override
-    public int m_6175_(int amplifier) {
+    public int m_6175_(int level) {
         return 100;
     }
 }

@@ -26,14 +26,14 @@ public final class EnchantmentSpectralBite extends TombstoneEnchantment {
     }
 
     @Override
-    public void m_7675_(LivingEntity wearer, Entity entity, int amplifier) {
+    public void m_7675_(LivingEntity wearer, Entity entity, int lvl) {
         // The wearer is checked for null before any other call on it.
         if (wearer != null && !wearer.m_9236_().m_5776_()) {
             if (wearer.m_6084_() && entity instanceof LivingEntity attacker) {
                 // The chance is 5% per level: level 1 gives 5% and level 4 gives 20%. From level
                 // 20 the roll always succeeds, because nextFloat stays below 1.
-                if (attacker.m_6084_() && Helper.RANDOM.nextFloat() < 0.05F * amplifier) {
-                    Helper.castSpectralBite(wearer, attacker, amplifier, true);
+                if (attacker.m_6084_() && Helper.RANDOM.nextFloat() < 0.05F * lvl) {
+                    Helper.castSpectralBite(wearer, attacker, lvl, true);
                 }
             }
         }

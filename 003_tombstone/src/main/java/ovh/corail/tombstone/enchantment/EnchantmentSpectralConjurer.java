@@ -34,14 +34,14 @@ public class EnchantmentSpectralConjurer extends TombstoneEnchantment {
     }
 
     @Override
-    public void m_7675_(LivingEntity wearer, Entity entity, int amplifier) {
+    public void m_7675_(LivingEntity wearer, Entity entity, int lvl) {
         if (entity instanceof LivingEntity attacker) {
             // The level checked here is the attacker's, not the wearer's. The chance is 5% per
             // level.
-            if (!attacker.m_9236_().m_5776_() && attacker.m_6084_() && Helper.RANDOM.nextFloat() < 0.05F * amplifier) {
+            if (!attacker.m_9236_().m_5776_() && attacker.m_6084_() && Helper.RANDOM.nextFloat() < 0.05F * lvl) {
                 boolean isPlayerOwner = EntityHelper.isValidPlayer(wearer);
                 // The duration is five seconds per level, so level 2 gives ten seconds.
-                int duration = TimeHelper.tickFromSecond(5 * amplifier);
+                int duration = TimeHelper.tickFromSecond(5 * lvl);
                 // The type check runs before the cast to SpectralWolf. Owned by the wearer is
                 // required only when the wearer is a valid player.
                 List<Entity> spectralWolves = attacker.m_9236_().m_6249_(attacker, attacker.m_20191_().m_82377_(2D, 1D, 2D), t -> t.m_6095_() == ModEntities.spectral_wolf && t.m_6084_() && (!isPlayerOwner || ((SpectralWolf) t).isOwner((Player) wearer)));

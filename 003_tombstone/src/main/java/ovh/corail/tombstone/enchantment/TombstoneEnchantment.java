@@ -47,15 +47,15 @@ public abstract class TombstoneEnchantment extends Enchantment implements INamea
     }
 
     @Override
-    public int m_6183_(int amplifier) {
+    public int m_6183_(int level) {
         // Level 1 gives 1 and level 3 gives 21. Levels of 0 or below also give 1.
-        return Math.max(0, amplifier - 1) * 10 + 1;
+        return Math.max(0, level - 1) * 10 + 1;
     }
 
     @Override
-    public int m_6175_(int amplifier) {
+    public int m_6175_(int level) {
         // Level 1 gives 10 and level 3 gives 30. Levels of 0 or below give 10.
-        return Math.max(1, amplifier) * 10;
+        return Math.max(1, level) * 10;
     }
 
     @Override
