@@ -53,7 +53,7 @@ public class EnchantmentSpectralConjurer extends TombstoneEnchantment {
                 } else {
                     // When several wolves match, only the first one found gets the extra lifetime
                     // and the new target.
-                    SpectralWolf spectralWolf = ((SpectralWolf) spectralWolves.get(0));
+                    SpectralWolf spectralWolf = (SpectralWolf) spectralWolves.get(0);
                     spectralWolf.increaseLifetime(duration);
                     spectralWolf.f_21362_ = attacker;
                 }

@@ -39,7 +39,7 @@ import ovh.corail.tombstone.registry.ModTriggers;
  */
 public class PrayerHelper {
 	public static boolean exorcism(ServerPlayer player, LivingEntity target, int alignment) {
-		if ((target instanceof ZombieVillager zombieVillager)) {
+		if (target instanceof ZombieVillager zombieVillager) {
 			// Only zombie villagers can be exorcised. If this call returns null, the Optional ends
 			// in false and no reward, cooldown or item damage follows.
 			return Optional.ofNullable(zombieVillager.m_21406_(EntityType.f_20492_, false)).map(villagerEntity -> {
