@@ -277,11 +277,11 @@ public final class SpectralWolf extends Animal {
     @Override
     public boolean m_7327_(Entity entity) {
         // The attribute is cast to int, so 5.7 deals 5; m_19970_ runs only when the hit lands.
-        boolean flag = entity.m_6469_(m_269291_().m_269333_(this), (int) m_21133_(Attributes.f_22281_));
-        if (flag) {
+        boolean hurt = entity.m_6469_(m_269291_().m_269333_(this), (int) m_21133_(Attributes.f_22281_));
+        if (hurt) {
             m_19970_(this, entity);
         }
-        return flag;
+        return hurt;
     }
 
     public float getTailAngle() {
