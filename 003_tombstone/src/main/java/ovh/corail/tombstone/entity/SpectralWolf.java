@@ -57,7 +57,7 @@ public final class SpectralWolf extends Animal {
     private GlobalPos homePos = null;
     @Nullable
     private UUID ownerId = null;
-    private int lifetime = 12000;
+    private int lifetime = TimeHelper.tickFromMinute(10);
 
     public SpectralWolf(EntityType<? extends SpectralWolf> type, Level world) {
         super(type, world);
@@ -140,7 +140,7 @@ public final class SpectralWolf extends Animal {
         if (!this.m_9236_().m_5776_()) {
             // Fires once per 20-tick interval, which is one second at the standard 20 ticks per
             // second.
-            if (m_6084_() && TimeHelper.atInterval(this.m_9236_(), 20)) {
+            if (m_6084_() && TimeHelper.atInterval(this.m_9236_(), TimeHelper.tickFromSecond(1))) {
                 m_5634_(1);
             }
             // The wolf is removed once f_19797_ reaches lifetime; raising lifetime postpones that.
