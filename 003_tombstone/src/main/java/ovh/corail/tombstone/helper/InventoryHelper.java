@@ -53,13 +53,13 @@ public final class InventoryHelper {
         } else {
             filter = stack -> getStackFilter(player).test(stack);
         }
-        List<Integer> itemIds = IntStream.range(0, itemHandler.getSlots()).filter(i -> filter.test(itemHandler.getStackInSlot(i))).mapToObj(Integer.class::cast).collect(Collectors.toList());
+        List<Integer> slotIds = IntStream.range(0, itemHandler.getSlots()).filter(i -> filter.test(itemHandler.getStackInSlot(i))).mapToObj(Integer.class::cast).collect(Collectors.toList());
         // If curios loaded, first we try to equip items to curios
         if (SupportMods.CURIOS.isLoaded() && ConfigTombstone.compatibility.curioAutoEquip.get()) {
-            CompatibilityCurio.instance.autoEquip(player, itemHandler, itemIds);
+            CompatibilityCurio.instance.autoEquip(player, itemHandler, slotIds);
         }
         // After we try to auto-equip normal slots
-        ListIterator<Integer> idIterator = itemIds.listIterator(itemIds.size());
+        ListIterator<Integer> idIterator = slotIds.listIterator(slotIds.size());
         while (idIterator.hasPrevious()) {
             int slotId = idIterator.previous();
             if (autoequip(itemHandler.getStackInSlot(slotId), player, lastOffhandItem)) {
