@@ -1,7 +1,6 @@
 package ovh.corail.tombstone.helper;
 
 import com.google.common.io.Files;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Codec;
@@ -45,10 +44,9 @@ public class StorageHelper {
     public static <T> T load(Codec<T> codec, @Nullable File file) {
         if (file != null && file.exists()) {
             try (BufferedReader reader = Files.newReader(file, StandardCharsets.UTF_8)) {
-                JsonElement result = JsonParser.parseReader(reader);
                 // Any failure, including a missing file, unreadable JSON or a failed decode
                 // (orElseThrow), returns null, so callers cannot tell them apart.
-                return codec.decode(JsonOps.INSTANCE, result).result().map(Pair::getFirst).orElseThrow();
+                return codec.decode(JsonOps.INSTANCE, JsonParser.parseReader(reader)).result().map(Pair::getFirst).orElseThrow();
             } catch (Exception e) {
                 return null;
             }
@@ -61,8 +59,7 @@ public class StorageHelper {
             // The file is opened and truncated before encoding. An encode failure throws
             // NoSuchElementException, which is not caught here, and it leaves the file empty. An
             // I/O error gives false.
-            JsonElement result = codec.encodeStart(JsonOps.INSTANCE, value).result().orElseThrow();
-            writer.write(result.toString());
+            writer.write(codec.encodeStart(JsonOps.INSTANCE, value).result().orElseThrow().toString());
             return true;
         } catch (IOException e) {
             return false;
