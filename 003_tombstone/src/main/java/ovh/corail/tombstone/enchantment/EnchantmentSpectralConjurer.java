@@ -2,13 +2,11 @@ package ovh.corail.tombstone.enchantment;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 import ovh.corail.tombstone.config.SharedConfigTombstone;
@@ -34,14 +32,14 @@ public class EnchantmentSpectralConjurer extends TombstoneEnchantment {
     }
 
     @Override
-    public void m_7675_(LivingEntity wearer, Entity entity, int amplifier) {
+    public void m_7675_(LivingEntity wearer, Entity entity, int lvl) {
         if (entity instanceof LivingEntity attacker) {
             // The level checked here is the attacker's, not the wearer's. The chance is 5% per
             // level.
-            if (!attacker.m_9236_().m_5776_() && attacker.m_6084_() && Helper.RANDOM.nextFloat() < 0.05F * amplifier) {
+            if (!attacker.m_9236_().m_5776_() && attacker.m_6084_() && Helper.RANDOM.nextFloat() < 0.05F * lvl) {
                 boolean isPlayerOwner = EntityHelper.isValidPlayer(wearer);
                 // The duration is five seconds per level, so level 2 gives ten seconds.
-                int duration = TimeHelper.tickFromSecond(5 * amplifier);
+                int duration = TimeHelper.tickFromSecond(5 * lvl);
                 // The type check runs before the cast to SpectralWolf. Owned by the wearer is
                 // required only when the wearer is a valid player.
                 List<Entity> spectralWolves = attacker.m_9236_().m_6249_(attacker, attacker.m_20191_().m_82377_(2D, 1D, 2D), t -> t.m_6095_() == ModEntities.spectral_wolf && t.m_6084_() && (!isPlayerOwner || ((SpectralWolf) t).isOwner((Player) wearer)));
@@ -55,7 +53,7 @@ public class EnchantmentSpectralConjurer extends TombstoneEnchantment {
                 } else {
                     // When several wolves match, only the first one found gets the extra lifetime
                     // and the new target.
-                    SpectralWolf spectralWolf = ((SpectralWolf) spectralWolves.get(0));
+                    SpectralWolf spectralWolf = (SpectralWolf) spectralWolves.get(0);
                     spectralWolf.increaseLifetime(duration);
                     spectralWolf.f_21362_ = attacker;
                 }
