@@ -31,7 +31,7 @@ public class DoorsTest {
 		List<String> out = Host.start().run("tab eldalor:mcwbridges");
 		assertEquals("title: itemGroup.eldalor", out.get(0));
 		assertEquals("icon: 1 eldalor:oak_modern_door", out.get(1));
-		List<String> expected = writtenOrder("001_kikoz/src/main/java/com/eldalor/kikoz/init/TabInit.java", "eldalor");
+		List<String> expected = writtenOrder("src/main/java/com/eldalor/kikoz/init/TabInit.java", "eldalor");
 		assertEquals(256, expected.size());
 		assertEquals(expected, entries(out));
 	}

@@ -15,7 +15,7 @@ class TrapdoorsTest {
 		List<String> out = Host.start().run("tab torrania:torrania");
 		assertEquals("title: itemGroup.torrania", out.get(0));
 		assertEquals("icon: 1 torrania:oak_ranch_trapdoor", out.get(1));
-		List<String> expected = writtenOrder("002_init/src/main/java/com/torrania/kikoz/init/TabInit.java", "torrania");
+		List<String> expected = writtenOrder("src/main/java/com/torrania/kikoz/init/TabInit.java", "torrania");
 		assertEquals(191, expected.size());
 		assertEquals(expected, entries(out));
 	}
